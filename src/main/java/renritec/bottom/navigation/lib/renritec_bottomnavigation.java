@@ -8,7 +8,7 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.Timer;
 
-import de.amberhome.objects.appcompat.AppCompatBase;
+import com.telvirix.appcompat.wrapper.AppCompatBaseWrapper;
 
 /**
  * Bottom navigation bar drawn in three modes (simple, morph, meow). Items sit in a content panel.
@@ -32,7 +32,7 @@ public class renritec_bottomnavigation extends B4AClass.ImplB4AClass implements 
     public PanelWrapper _circleview = null;
     public int _count = 0;
     public int _curent = 0;
-    public AppCompatBase _appcompat = null;
+    public AppCompatBaseWrapper _appcompat = null;
     public int _itemsize = 0;
     public int _sizebadge = 0;
     public int _bezierviewcolor = 0;
@@ -285,7 +285,7 @@ _count = 0;
 _curent = 0;
 // -1 means no item is selected; the code that indexes badges with curent checks for this first.
 _curent = (int) (-1);
-_appcompat = new de.amberhome.objects.appcompat.AppCompatBase();
+_appcompat = new com.telvirix.appcompat.wrapper.AppCompatBaseWrapper();
 _itemsize = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40));
 _sizebadge = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
 _bezierviewcolor = (int) (0xfff7f7f7);

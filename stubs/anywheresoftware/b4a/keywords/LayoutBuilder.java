@@ -1,0 +1,246 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a.keywords.LayoutBuilder): loads a layout, made
+// with the designer, into a parent view. Here a layout is the plain JSON text file assets/<name>.json
+// (see README): each view has a name, a type, its place in dip and its properties. Every view is
+// initialized with its event name, added to its parent, set to the module field "_" plus its name,
+// then the layout's designer script (designerscripts.LS_<name>.LS_general) places the views, and
+// last the custom views are created over their base panels.
+package anywheresoftware.b4a.keywords;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.CompoundButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.HorizontalScrollViewWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
+import anywheresoftware.b4a.objects.SeekBarWrapper;
+import anywheresoftware.b4a.objects.TextViewWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+public class LayoutBuilder {
+	private static double scaleRate = 0.3;
+
+	/** A view of the layout as the designer script sees it. */
+	public static class ViewWrapperAndAnchor {
+		public final ViewWrapper<?> vw;
+
+		public ViewWrapperAndAnchor(ViewWrapper<?> vw) {
+			this.vw = vw;
+		}
+	}
+
+	public static void setScaleRate(double rate) {
+		scaleRate = rate;
+	}
+
+	/** AutoScaleAll: scales each view's place, size and text size by 1 + rate * delta, where delta
+	 * compares this screen's width plus height with the designer's 320 + 430 dip. */
+	public static void scaleAll(java.util.Map<String, ViewWrapperAndAnchor> views) {
+		ViewGroup root = null;
+		for (ViewWrapperAndAnchor v : views.values()) {
+			root = (ViewGroup) v.vw.getObject().getRootView();
+			break;
+		}
+		if (root == null)
+			return;
+		float density = Common.Density;
+		android.util.DisplayMetrics dm = root.getResources().getDisplayMetrics();
+		double delta = (dm.widthPixels + dm.heightPixels) / ((320 + 430) * density) - 1;
+		double scale = 1 + scaleRate * delta;
+		for (ViewWrapperAndAnchor v : views.values()) {
+			ViewWrapper<?> vw = v.vw;
+			vw.SetLayoutAnimated(0, (int) (vw.getLeft() * scale), (int) (vw.getTop() * scale), scaled(vw.getWidth(), scale),
+					scaled(vw.getHeight(), scale));
+			if (vw instanceof TextViewWrapper)
+				((TextViewWrapper<?>) vw).setTextSize((float) (((TextViewWrapper<?>) vw).getTextSize() * scale));
+		}
+	}
+
+	private static int scaled(int size, double scale) {
+		return size < 0 ? size : (int) (size * scale);
+	}
+
+	/** Loads assets/<file>.json into parent, binding its views to the module of ba. */
+	public static LayoutValues loadLayout(String file, BA ba, ViewGroup parent) throws Exception {
+		String name = file.toLowerCase(BA.cul);
+		if (name.endsWith(".bal"))
+			name = name.substring(0, name.length() - 4);
+		JSONObject layout;
+		try (InputStream in = BA.applicationContext.getAssets().open(name + ".json")) {
+			layout = new JSONObject(new String(in.readAllBytes(), "UTF-8"));
+		}
+		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
+		ArrayList<Object[]> customViews = new ArrayList<Object[]>();
+		addViews(layout.getJSONArray("views"), ba, parent, views, customViews);
+		int width = parent.getLayoutParams() != null && parent.getLayoutParams().width > 0 ? parent.getLayoutParams().width : ba.vg.getWidth();
+		int height = parent.getLayoutParams() != null && parent.getLayoutParams().height > 0 ? parent.getLayoutParams().height : ba.vg.getHeight();
+		try {
+			Class<?> script = Class.forName(BA.packageName + ".designerscripts.LS_" + name);
+			script.getMethod("LS_general", BA.class, View.class, LayoutValues.class, java.util.Map.class, java.util.Map.class,
+					int.class, int.class, float.class)
+					.invoke(null, ba, parent, Common.GetDeviceLayoutValues(ba), new HashMap<String, Object>(), views, width, height, Common.Density);
+		} catch (ClassNotFoundException e) {
+			// a layout without a designer script
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			throw (Exception) e.getCause();
+		}
+		for (Object[] cv : customViews)
+			createCustomView(ba, (JSONObject) cv[0], (PanelWrapper) cv[1]);
+		return Common.GetDeviceLayoutValues(ba);
+	}
+
+	private static void addViews(JSONArray list, BA ba, ViewGroup parent, java.util.Map<String, ViewWrapperAndAnchor> views,
+			ArrayList<Object[]> customViews) throws Exception {
+		for (int i = 0; i < list.length(); i++) {
+			JSONObject v = list.getJSONObject(i);
+			String type = v.optString("type", "Panel");
+			ViewWrapper<?> vw = newWrapper(type.equals("CustomView") ? "Panel" : type);
+			String name = v.getString("name");
+			vw.Initialize(ba, type.equals("CustomView") ? "" : v.optString("eventName", name));
+			PanelWrapper asParent = new PanelWrapper();
+			asParent.setObject(parent);
+			float d = Common.Density;
+			asParent.AddView(vw.getObject(), (int) (v.optDouble("left", 0) * d), (int) (v.optDouble("top", 0) * d),
+					size(v.optDouble("width", -1), d), size(v.optDouble("height", -1), d));
+			applyProperties(v, vw);
+			views.put(name.toLowerCase(BA.cul), new ViewWrapperAndAnchor(vw));
+			if (type.equals("CustomView"))
+				customViews.add(new Object[] { v, vw });
+			else
+				setField(ba, name, vw);
+			if (v.has("children"))
+				addViews(v.getJSONArray("children"), ba, (ViewGroup) vw.getObject(), views, customViews);
+		}
+	}
+
+	private static int size(double dip, float density) {
+		return dip < 0 ? (int) dip : (int) (dip * density);
+	}
+
+	private static ViewWrapper<?> newWrapper(String type) {
+		switch (type) {
+		case "Panel": return new PanelWrapper();
+		case "Label": return new LabelWrapper();
+		case "Button": return new ButtonWrapper();
+		case "EditText": return new EditTextWrapper();
+		case "ImageView": return new ImageViewWrapper();
+		case "CheckBox": return new CompoundButtonWrapper.CheckBoxWrapper();
+		case "RadioButton": return new CompoundButtonWrapper.RadioButtonWrapper();
+		case "SeekBar": return new SeekBarWrapper();
+		case "ScrollView": return new ScrollViewWrapper();
+		case "HorizontalScrollView": return new HorizontalScrollViewWrapper();
+		default: throw new RuntimeException("Unknown view type in layout: " + type);
+		}
+	}
+
+	private static int color(Object value) {
+		return value instanceof String ? Color.parseColor((String) value) : ((Number) value).intValue();
+	}
+
+	private static void applyProperties(JSONObject v, ViewWrapper<?> vw) throws Exception {
+		if (v.has("color"))
+			vw.setColor(color(v.get("color")));
+		if (v.has("tag"))
+			vw.setTag(v.get("tag"));
+		if (v.has("visible"))
+			vw.setVisible(v.getBoolean("visible"));
+		if (v.has("enabled"))
+			vw.setEnabled(v.getBoolean("enabled"));
+		if (vw instanceof TextViewWrapper) {
+			TextViewWrapper<?> tv = (TextViewWrapper<?>) vw;
+			if (v.has("text"))
+				tv.setText(v.getString("text"));
+			if (v.has("textSize"))
+				tv.setTextSize((float) v.getDouble("textSize"));
+			if (v.has("textColor"))
+				tv.setTextColor(color(v.get("textColor")));
+			if (v.has("typeface"))
+				tv.setTypeface(typeface(v.getString("typeface")));
+			if (v.has("gravity"))
+				tv.setGravity(v.getInt("gravity"));
+		}
+		if (vw instanceof CompoundButtonWrapper && v.has("checked"))
+			((CompoundButtonWrapper<?>) vw).setChecked(v.getBoolean("checked"));
+		if (vw instanceof SeekBarWrapper) {
+			if (v.has("max"))
+				((SeekBarWrapper) vw).setMax(v.getInt("max"));
+			if (v.has("value"))
+				((SeekBarWrapper) vw).setValue(v.getInt("value"));
+		}
+		if (vw instanceof ImageViewWrapper && v.has("image")) {
+			try (InputStream in = BA.applicationContext.getAssets().open(v.getString("image"))) {
+				((ImageViewWrapper) vw).setBitmap(android.graphics.BitmapFactory.decodeStream(in));
+			}
+		}
+	}
+
+	/** DEFAULT, DEFAULT_BOLD, FONTAWESOME, MATERIALICONS or a font file in the assets. */
+	private static android.graphics.Typeface typeface(String name) {
+		switch (name) {
+		case "DEFAULT": return TypefaceWrapper.DEFAULT;
+		case "DEFAULT_BOLD": return TypefaceWrapper.DEFAULT_BOLD;
+		case "FONTAWESOME": return TypefaceWrapper.getFONTAWESOME();
+		case "MATERIALICONS": return TypefaceWrapper.getMATERIALICONS();
+		default: return TypefaceWrapper.LoadFromAssets(name);
+		}
+	}
+
+	/** Creates the custom view class over its base panel, as the designer does after the script. */
+	private static void createCustomView(BA ba, JSONObject v, PanelWrapper base) throws Exception {
+		Common.DesignerCustomView cv = (Common.DesignerCustomView) Class.forName(v.getString("class")).getDeclaredConstructor().newInstance();
+		LabelWrapper lw = new LabelWrapper();
+		lw.Initialize(ba, "");
+		applyProperties(v, lw);
+		Map props = new Map();
+		props.Initialize();
+		JSONObject p = v.optJSONObject("props");
+		if (p != null) {
+			for (Iterator<String> it = p.keys(); it.hasNext();) {
+				String key = it.next();
+				props.Put(key, p.get(key));
+			}
+		}
+		cv._initialize(ba, ba.eventsTarget != null ? ba.eventsTarget : ba.activity, v.optString("eventName", v.getString("name")));
+		cv.DesignerCreateView(base, lw, props);
+		setField(ba, v.getString("name"), cv);
+	}
+
+	/** Sets the module's field "_" plus the lower-cased name, converting to the field's wrapper type. */
+	@SuppressWarnings("unchecked")
+	private static void setField(BA ba, String name, Object wrapper) throws Exception {
+		Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
+		if (target == null)
+			return;
+		Field f;
+		try {
+			f = target.getClass().getField("_" + name.toLowerCase(BA.cul));
+		} catch (NoSuchFieldException e) {
+			return;
+		}
+		if (f.getType().isInstance(wrapper)) {
+			f.set(target, wrapper);
+		} else {
+			anywheresoftware.b4a.ObjectWrapper<Object> w = (anywheresoftware.b4a.ObjectWrapper<Object>) f.getType().getDeclaredConstructor().newInstance();
+			w.setObject(((anywheresoftware.b4a.ObjectWrapper<?>) wrapper).getObject());
+			f.set(target, w);
+		}
+	}
+}
