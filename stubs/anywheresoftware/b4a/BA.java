@@ -125,7 +125,6 @@ public class BA {
 			return null;
 		}
 		if (sharedProcessBA.isActivityPaused && !allowDuringPause && activity != null && eventsTarget == null) {
-			LogInfo("ignoring event: " + event);
 			return null;
 		}
 		Object previous = senderHolder.get();

@@ -7,8 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
-	/** Opens dir/fileName; with createIfNecessary false the file must exist. */
+	/** Opens dir/fileName (closing what this object had open); with createIfNecessary false the file must exist. */
 	public void Initialize(String dir, String fileName, boolean createIfNecessary) {
+		Close();
 		setObject(SQLiteDatabase.openDatabase(new java.io.File(dir, fileName).toString(), null,
 				SQLiteDatabase.OPEN_READWRITE | (createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : 0)));
 	}

@@ -184,7 +184,7 @@ mostCurrent._iad.Show(mostCurrent.activityBA);};
 mostCurrent._ads._showrewardedvideoad();
  return false;
 }
-public static String  _alimobottomnavigation_itemclicked(int _index) throws Exception{
+public static String  _renritecbottomnavigation_itemclicked(int _index) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("63342337","ItemClicked "+BA.NumberToString(_index),(int) (0));
 // Tapping the current item again does nothing. Only a different index changes the page.
 if ((_index!=mostCurrent._alimobottomnavigation._curentitem())) { 
@@ -192,7 +192,7 @@ mostCurrent._alimobottomnavigation._gotopage(_index,anywheresoftware.b4a.keyword
 };
 return "";
 }
-public static String  _alimobottomnavigation_itemlongclicked(int _index) throws Exception{
+public static String  _renritecbottomnavigation_itemlongclicked(int _index) throws Exception{
 // A long press toggles the badge on that item.
 if (mostCurrent._alimobottomnavigation._isshowingbadgeatindex(_index)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._alimobottomnavigation._setbadgeatindex(_index,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (9),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
@@ -203,7 +203,7 @@ mostCurrent._alimobottomnavigation._changebadgeatindex(_index,BA.NumberToString(
  };
 return "";
 }
-public static String  _alimobottomnavigation_pagechanged(int _index) throws Exception{
+public static String  _renritecbottomnavigation_pagechanged(int _index) throws Exception{
 int _c = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("63407873","PageChanged "+BA.NumberToString(_index),(int) (0));
 // All icons are greyed first, so only the page switched to below keeps a highlighted icon.
@@ -232,6 +232,7 @@ _createitem();
 case 3: {
 mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf002))),(float) (24),_c));
 // The search page is rebuilt at the row index left in _a.
+_cer = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM tb"));
 _createitem3(_a);
  break; }
 }
@@ -363,6 +364,7 @@ mostCurrent._scrollview1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._scrollview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Search results are cleared so a later switch back to search starts empty.
 mostCurrent._srcoll.getPanel().RemoveAllViews();
+mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._p.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._p.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _sql11.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"list1.db",anywheresoftware.b4a.keywords.Common.False);
@@ -406,7 +408,7 @@ mostCurrent._lblfav.setTextColor((int) (0xffc54545));
  };
 // The favourite label's tag is the row id used by _lblfav_click.
 mostCurrent._lblfav.setTag((Object)(mostCurrent._cr1.GetString("id")));
-mostCurrent._scrollview1.getPanel().setWidth((int) (_row*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA)));
+mostCurrent._scrollview1.getPanel().setWidth((int) ((_row+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA)));
  }
 };
 return "";
@@ -421,6 +423,7 @@ mostCurrent._jk_actoolbar1.setVisible(anywheresoftware.b4a.keywords.Common.False
 mostCurrent._jk_actoolbar1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._scrollview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._scrollview1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._p.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._p.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _sql11.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"list1.db",anywheresoftware.b4a.keywords.Common.False);
@@ -458,7 +461,7 @@ if (_crrr.GetString("fav").equals(BA.NumberToString(1))) {
 mostCurrent._lblfav.setTextColor((int) (0xffc54545));
  };
 mostCurrent._lblfav.setTag((Object)(_crrr.GetString("id")));
-mostCurrent._scrollview1.getPanel().setWidth((int) (_row*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA)));
+mostCurrent._scrollview1.getPanel().setWidth((int) ((_row+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA)));
  }
 };
 return "";
@@ -473,7 +476,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * _a1 is both the row read from the full table and the vertical slot of the page. Row 2 is placed
+ * _a1 is both the row of _cer (chosen by the caller) and the vertical slot of the page. Row 2 is placed
  * at 2 × 70%y.
  */
 public static String  _createitem3(int _a1) throws Exception{
@@ -493,7 +496,6 @@ mostCurrent._srcoll.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._jk_actoolbar1.setTitle(BA.ObjectToCharSequence("Search"));
 mostCurrent._jk_actoolbar1.setTitleTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._cs.Initialize();
-_cer = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM tb"));
 _cer.setPosition(_a1);
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"pnl");
@@ -525,8 +527,8 @@ if (_cer.GetString("fav").equals(BA.NumberToString(1))) {
 mostCurrent._lblfav.setTextColor((int) (0xffc54545));
  };
 mostCurrent._lblfav.setTag((Object)(_cer.GetString("id")));
-// The scroll panel height follows the last slot placed.
-mostCurrent._srcoll.getPanel().setHeight((int) (_a1*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA)));
+// The scroll panel height follows the bottom of the last slot placed.
+mostCurrent._srcoll.getPanel().setHeight((int) ((_a1+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA)));
 return "";
 }
 public static String  _disablescroolbar(anywheresoftware.b4a.objects.ScrollViewWrapper _sv3) throws Exception{
@@ -789,6 +791,8 @@ return "";
 public static String  _search_querysubmitted(String _query) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("63866627","Search for '"+_query+"'",(int) (0));
 _userquery = _query;
+// Earlier pages are cleared, so only the results of this query are shown.
+mostCurrent._srcoll.getPanel().RemoveAllViews();
 // Opened with create set to True here, unlike the other opens of list1.db.
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"list1.db",anywheresoftware.b4a.keywords.Common.True);
 // The query is bound as a parameter and wrapped in wildcards. "love" becomes "%love%" and matches
@@ -882,7 +886,7 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
-public static String  _alimobottomnavigation_bezierviewrefreshed() throws Exception{
+public static String  _renritecbottomnavigation_bezierviewrefreshed() throws Exception{
 return "";
 }
 public static String  _anothe_p_click() throws Exception{
