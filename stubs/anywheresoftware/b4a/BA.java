@@ -74,7 +74,7 @@ public class BA {
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
-		volatile boolean isActivityPaused = true;
+		volatile boolean isActivityPaused;
 	}
 
 	public void loadHtSubs(Class<?> cls) {
