@@ -33,7 +33,7 @@ public class AppStart {
 	public void start() throws Exception {
 		ShadowLog.stream = System.out;
 		// As on a device without StrictMode: objects left open are not reported.
-		dalvik.system.CloseGuard.setEnabled(false);
+		dalvik.system.CloseGuard.setReporter((message, allocationSite) -> {});
 		Activity main = Robolectric.buildActivity(com.Galrovel.Qenglish.main.class).setup().get();
 		settle();
 		show("main", main);

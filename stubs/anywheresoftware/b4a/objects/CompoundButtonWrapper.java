@@ -49,9 +49,9 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 			super(ba.context);
 		}
 
+		/** The others are unchecked first, so this button's CheckedChange comes last. */
 		@Override
 		public void setChecked(boolean checked) {
-			super.setChecked(checked);
 			if (checked && getParent() instanceof android.view.ViewGroup) {
 				android.view.ViewGroup parent = (android.view.ViewGroup) getParent();
 				for (int i = 0; i < parent.getChildCount(); i++) {
@@ -59,6 +59,7 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 						((RadioButton) parent.getChildAt(i)).setChecked(false);
 				}
 			}
+			super.setChecked(checked);
 		}
 	}
 }
