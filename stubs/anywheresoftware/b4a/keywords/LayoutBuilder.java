@@ -54,16 +54,8 @@ public class LayoutBuilder {
 	/** AutoScaleAll: scales each view's place, size and text size by 1 + rate * delta, where delta
 	 * compares this screen's width plus height with the designer's 320 + 430 dip. */
 	public static void scaleAll(java.util.Map<String, ViewWrapperAndAnchor> views) {
-		ViewGroup root = null;
-		for (ViewWrapperAndAnchor v : views.values()) {
-			root = (ViewGroup) v.vw.getObject().getRootView();
-			break;
-		}
-		if (root == null)
-			return;
-		float density = Common.Density;
-		android.util.DisplayMetrics dm = root.getResources().getDisplayMetrics();
-		double delta = (dm.widthPixels + dm.heightPixels) / ((320 + 430) * density) - 1;
+		android.util.DisplayMetrics dm = BA.applicationContext.getResources().getDisplayMetrics();
+		double delta = (dm.widthPixels + dm.heightPixels) / ((320 + 430) * Common.Density) - 1;
 		double scale = 1 + scaleRate * delta;
 		for (ViewWrapperAndAnchor v : views.values()) {
 			ViewWrapper<?> vw = v.vw;

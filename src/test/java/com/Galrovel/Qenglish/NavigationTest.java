@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
@@ -85,6 +86,8 @@ public class NavigationTest {
 		tagged(screen, RadioButton.class, 1).performClick();
 		assertEquals(nav._morphmode, nav._bottomnavigationmode);
 		assertTrue(nav._circleviewenabled());
+		// The morph curve is drawn in white on the bezier view.
+		assertTrue(drawnIn(((BitmapDrawable) nav._bezierview.getBackground()).getBitmap(), 0xffffffff));
 		tagged(screen, RadioButton.class, 2).performClick();
 		assertEquals(nav._meowmode, nav._bottomnavigationmode);
 		tagged(screen, RadioButton.class, 0).performClick();
