@@ -172,7 +172,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
         if (props.Get("Elevation") != null){
             try {
                 // The designer value is in dip and is converted to pixels before use.
-                setElevation(Common.DipToCurrent((Integer) props.Get("Elevation")));
+                setElevation((float) Common.DipToCurrent((Integer) props.Get("Elevation")));
             } catch (Exception e) {
                e.printStackTrace();
             }
