@@ -1,5 +1,6 @@
 // Stand-in for the B4A runtime: the absolute layout of activities and panels. Each child is placed
-// at the left, top, width and height of its BALayout.LayoutParams (-1 fills the parent).
+// at the left, top, width and height of its BALayout.LayoutParams (-1 fills the parent, -2 wraps the
+// child's content).
 package anywheresoftware.b4a;
 
 import android.content.Context;
@@ -32,11 +33,16 @@ public class BALayout extends ViewGroup {
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
 			ViewGroup.LayoutParams lp = child.getLayoutParams();
-			int w = lp.width < 0 ? width : lp.width, h = lp.height < 0 ? height : lp.height;
-			child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, w), MeasureSpec.EXACTLY),
-					MeasureSpec.makeMeasureSpec(Math.max(0, h), MeasureSpec.EXACTLY));
+			child.measure(childSpec(lp.width, width), childSpec(lp.height, height));
 		}
 		setMeasuredDimension(width, height);
+	}
+
+	/** As AbsoluteLayout measures: MATCH_PARENT is the parent's size, WRAP_CONTENT at most that. */
+	private static int childSpec(int size, int parentSize) {
+		if (size == ViewGroup.LayoutParams.WRAP_CONTENT)
+			return MeasureSpec.makeMeasureSpec(parentSize, MeasureSpec.AT_MOST);
+		return MeasureSpec.makeMeasureSpec(Math.max(0, size < 0 ? parentSize : size), MeasureSpec.EXACTLY);
 	}
 
 	@Override
