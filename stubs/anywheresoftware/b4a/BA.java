@@ -271,7 +271,6 @@ public class BA {
 	/** A sub that returns at Sleep or Wait For and goes on from state when resumed. */
 	public abstract static class ResumableSub {
 		public int state;
-		public boolean completed;
 		/** The BA whose module waits for this sub's "complete" event. */
 		public BA waitForBA;
 

@@ -60,16 +60,12 @@ public class Common {
 
 	/** What a resumable sub hands back; it raises "complete" when it returns. */
 	public static class ResumableSubWrapper extends AbsObjectWrapper<ResumableSub> {
-		public boolean getCompleted() {
-			return getObject().completed;
-		}
 	}
 
 	/** Ends rs and raises its "complete" event, with the value, in the module that waits for it. */
 	public static void ReturnFromResumableSub(final ResumableSub rs, final Object returnValue) {
 		BA.handler.post(new Runnable() {
 			public void run() {
-				rs.completed = true;
 				if (rs.waitForBA != null)
 					rs.waitForBA.raiseEvent(rs, "complete", returnValue);
 			}

@@ -41,10 +41,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 		public Typeface typeface;
 		public float size;
 
-		public Typeface ToNativeFont() {
-			return typeface;
-		}
-
 		public float getSize() {
 			return size;
 		}

@@ -180,15 +180,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			((ViewGroup) getObject().getParent()).removeView(getObject());
 	}
 
-	public void BringToFront() {
-		getObject().bringToFront();
-	}
-
 	public void Invalidate() {
 		getObject().invalidate();
 	}
 
-	public boolean RequestFocus() {
-		return getObject().requestFocus();
-	}
 }

@@ -26,10 +26,6 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 		getObject().execSQL(statement);
 	}
 
-	public void ExecNonQuery2(String statement, Object[] args) {
-		getObject().execSQL(statement, args);
-	}
-
 	public void Close() {
 		if (IsInitialized())
 			getObject().close();
@@ -41,20 +37,12 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 			return getObject().getCount();
 		}
 
-		public int getPosition() {
-			return getObject().getPosition();
-		}
-
 		public void setPosition(int position) {
 			getObject().moveToPosition(position);
 		}
 
 		public String GetString(String column) {
 			return getObject().getString(getObject().getColumnIndexOrThrow(column));
-		}
-
-		public int GetInt(String column) {
-			return getObject().getInt(getObject().getColumnIndexOrThrow(column));
 		}
 
 		public void Close() {

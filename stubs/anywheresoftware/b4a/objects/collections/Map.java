@@ -23,10 +23,6 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 		return m.containsKey(key) ? m.get(key) : defaultValue;
 	}
 
-	public boolean ContainsKey(Object key) {
-		return getObject().containsKey(key);
-	}
-
 	public int getSize() {
 		return getObject().size();
 	}
