@@ -89,10 +89,6 @@ public class BA {
 		sharedProcessBA.isActivityPaused = value;
 	}
 
-	public boolean isActivityPaused() {
-		return sharedProcessBA.isActivityPaused;
-	}
-
 	public boolean subExists(String sub) {
 		return htSubs != null && htSubs.containsKey(sub.toLowerCase(cul));
 	}
@@ -141,7 +137,6 @@ public class BA {
 					throw new RuntimeException("Sub " + event + " was not found.");
 				return null;
 			}
-			senderHolder.set(sender);
 			return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : eventsTarget, params == null ? new Object[0] : params);
 		} catch (InvocationTargetException e) {
 			throw toRuntime(e.getCause());
