@@ -69,6 +69,10 @@ public class ChoicesTest {
 		assertEquals("[sp_itemclick 1 Morph]", Module.events.toString());
 		assertEquals(1, sp.getSelectedIndex());
 		assertEquals("Morph", sp.getSelectedItem());
+
+		sp.Clear();
+		sp.Add("Fresh");
+		assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.icon).getVisibility());
 	}
 
 	/** Shows a dialog titled title with the items a, b and OK / Cancel buttons. */

@@ -1,5 +1,6 @@
 package com.telvirix.appcompat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,12 @@ public class WidgetsTest {
 		ColorStateList tint = et.getObject().getBackgroundTintList();
 		assertEquals(0xff0000ff, tint.getColorForState(FOCUSED, 0));
 		assertEquals(0xff888888, tint.getDefaultColor());
+
+		bt.SetButtonColors(0xff0000ff, 0xffffff00, 0xffff0000);
+		ColorStateList states = bt.getObject().getBackgroundTintList();
+		int[] idle = { android.R.attr.state_enabled }, pressed = { android.R.attr.state_enabled, android.R.attr.state_pressed };
+		assertArrayEquals(new int[] { 0xff0000ff, 0xffff0000, 0xffffff00 }, new int[] { states.getColorForState(idle, 0),
+				states.getColorForState(pressed, 0), states.getColorForState(FOCUSED, 0) });
 	}
 
 	@Test

@@ -91,9 +91,9 @@ public class MaterialButtonWrapper extends ButtonWrapper implements Common.Desig
                 },
                 new int[]{
                         colorPressed,
-                        btnColorNormal,
+                        colorPressed,
                         colorFocused,
-                        colorFocused
+                        btnColorNormal
                 }
         );
         ViewCompat.setBackgroundTintList(getObject(), csl);

@@ -207,6 +207,7 @@ public class SpinnerWrapper extends ViewWrapper<MaterialSpinner> implements
         getObject().disallowItemClick = true;
         try {
             getObject().adapter.items.clear();
+            getObject().adapter.icons.clear();
             getObject().adapter.notifyDataSetChanged();
             // -1 marks no selection; the next Add or AddAll sets it to 0.
             getObject().selectedItem = -1;
