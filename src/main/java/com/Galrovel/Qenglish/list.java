@@ -131,7 +131,7 @@ mostCurrent._iad.Show(mostCurrent.activityBA);};
 mostCurrent._ads._showrewardedvideoad();
 // Docked to the bottom. Top = 100%y - 70dip, height 75dip, width 98%x. On an 800 px tall screen at
 // density 2, top is 800 - 140 = 660.
-mostCurrent._alimobottomnavigation._initialize(mostCurrent.activityBA,list.getObject(),"RenritecBottomNavigation",(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)));
+mostCurrent._alimobottomnavigation._initialize(mostCurrent.activityBA,list.getObject(),"AlimoBottomNavigation",(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75)));
 mostCurrent._alimobottomnavigation._setcircleviewcolor(_themcolor);
 mostCurrent._alimobottomnavigation._setbottomnavigationcolor(_activitycolor);
 mostCurrent._alimobottomnavigation._setbezirviewcolor((int) (0xff1c162c));
@@ -184,7 +184,7 @@ mostCurrent._iad.Show(mostCurrent.activityBA);};
 mostCurrent._ads._showrewardedvideoad();
  return false;
 }
-public static String  _renritecbottomnavigation_itemclicked(int _index) throws Exception{
+public static String  _alimobottomnavigation_itemclicked(int _index) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("63342337","ItemClicked "+BA.NumberToString(_index),(int) (0));
 // Tapping the current item again does nothing. Only a different index changes the page.
 if ((_index!=mostCurrent._alimobottomnavigation._curentitem())) { 
@@ -192,7 +192,7 @@ mostCurrent._alimobottomnavigation._gotopage(_index,anywheresoftware.b4a.keyword
 };
 return "";
 }
-public static String  _renritecbottomnavigation_itemlongclicked(int _index) throws Exception{
+public static String  _alimobottomnavigation_itemlongclicked(int _index) throws Exception{
 // A long press toggles the badge on that item.
 if (mostCurrent._alimobottomnavigation._isshowingbadgeatindex(_index)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._alimobottomnavigation._setbadgeatindex(_index,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.White,(int) (9),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
@@ -203,7 +203,7 @@ mostCurrent._alimobottomnavigation._changebadgeatindex(_index,BA.NumberToString(
  };
 return "";
 }
-public static String  _renritecbottomnavigation_pagechanged(int _index) throws Exception{
+public static String  _alimobottomnavigation_pagechanged(int _index) throws Exception{
 int _c = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("63407873","PageChanged "+BA.NumberToString(_index),(int) (0));
 // All icons are greyed first, so only the page switched to below keeps a highlighted icon.
@@ -886,7 +886,7 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
-public static String  _renritecbottomnavigation_bezierviewrefreshed() throws Exception{
+public static String  _alimobottomnavigation_bezierviewrefreshed() throws Exception{
 return "";
 }
 public static String  _anothe_p_click() throws Exception{

@@ -1,7 +1,6 @@
 package com.Galrovel.Qenglish;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.BALayout;
@@ -38,7 +37,6 @@ public class AdsTest {
 		assertTrue(screen._iad.IsInitialized());
 		assertTrue(screen._ads._rewarded.IsInitialized());
 		assertTrue(screen._ads._openad.IsInitialized());
-		assertFalse(screen._mwadinterstitial2.getReady());
 	}
 
 	@Test

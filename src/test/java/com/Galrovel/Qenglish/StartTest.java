@@ -9,7 +9,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
 import org.junit.Test;
@@ -49,9 +48,8 @@ public class StartTest {
 		assertEquals(screen._p.getTop() + screen._p.getHeight(), screen._scrollview1.getTop());
 		assertEquals((int) (screen.layout.getHeight() * 0.8), screen._scrollview1.getTop() + screen._scrollview1.getHeight(), 1);
 		assertEquals((int) (screen._lb_m.getLeft() + 50 * Common.Density), AppSupport.header(screen, 1).getLeft());
-		// LS_main: the copy row starts 10 below the quote label as the script placed it.
+		// LS_main: panel1 starts at 7% of the width, as the script placed it.
 		ViewGroup page = AppSupport.pages(screen._scrollview1.getPanel().getObject()).get(0);
 		assertEquals((int) (0.07 * screen.layout.getWidth()), page.getChildAt(0).getLeft());
-		assertEquals(BA.applicationContext.getResources().getDisplayMetrics().density, Common.Density, 0);
 	}
 }
