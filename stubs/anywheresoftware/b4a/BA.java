@@ -35,7 +35,6 @@ public class BA {
 	public final Context context;
 	public final Activity activity;
 	public final BALayout vg;
-	public final String className;
 	public final SharedProcessBA sharedProcessBA;
 	public final Object eventsTarget;
 	public HashMap<String, Method> htSubs;
@@ -48,7 +47,6 @@ public class BA {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
-		this.className = className;
 		this.eventsTarget = null;
 		if (processBA == null) {
 			applicationContext = context.getApplicationContext();
@@ -69,7 +67,6 @@ public class BA {
 		this.sharedProcessBA = ba.sharedProcessBA;
 		this.eventsTarget = eventsTarget;
 		this.htSubs = htSubs;
-		this.className = className;
 	}
 
 	public static class SharedProcessBA {

@@ -125,15 +125,9 @@ public class Common {
 		anywheresoftware.b4a.Msgbox.shown(dialog);
 	}
 
-	/** Starts an activity given by its module class, its name or an Intent. */
-	public static void StartActivity(BA mine, Object activity) throws ClassNotFoundException {
-		Intent i;
-		if (activity instanceof Intent)
-			i = (Intent) activity;
-		else if (activity instanceof Class)
-			i = new Intent(mine.context, (Class<?>) activity);
-		else
-			i = new Intent(mine.context, Class.forName(BA.packageName + "." + String.valueOf(activity).toLowerCase(BA.cul)));
+	/** Starts an activity given by its module class or an Intent. */
+	public static void StartActivity(BA mine, Object activity) {
+		Intent i = activity instanceof Intent ? (Intent) activity : new Intent(mine.context, (Class<?>) activity);
 		BA activityBA = mine.sharedProcessBA.activityBA == null ? null : mine.sharedProcessBA.activityBA.get();
 		if (activityBA != null && activityBA.activity != null) {
 			activityBA.activity.startActivity(i);

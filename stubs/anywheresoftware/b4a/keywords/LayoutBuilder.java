@@ -12,9 +12,7 @@ import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
-import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.CompoundButtonWrapper;
-import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.HorizontalScrollViewWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -59,22 +57,16 @@ public class LayoutBuilder {
 		double scale = 1 + scaleRate * delta;
 		for (ViewWrapperAndAnchor v : views.values()) {
 			ViewWrapper<?> vw = v.vw;
-			vw.SetLayoutAnimated(0, (int) (vw.getLeft() * scale), (int) (vw.getTop() * scale), scaled(vw.getWidth(), scale),
-					scaled(vw.getHeight(), scale));
+			vw.SetLayoutAnimated(0, (int) (vw.getLeft() * scale), (int) (vw.getTop() * scale), (int) (vw.getWidth() * scale),
+					(int) (vw.getHeight() * scale));
 			if (vw instanceof TextViewWrapper)
 				((TextViewWrapper<?>) vw).setTextSize((float) (((TextViewWrapper<?>) vw).getTextSize() * scale));
 		}
 	}
 
-	private static int scaled(int size, double scale) {
-		return size < 0 ? size : (int) (size * scale);
-	}
-
 	/** Loads assets/<file>.json into parent, binding its views to the module of ba. */
 	public static LayoutValues loadLayout(String file, BA ba, ViewGroup parent) throws Exception {
 		String name = file.toLowerCase(BA.cul);
-		if (name.endsWith(".bal"))
-			name = name.substring(0, name.length() - 4);
 		JSONObject layout;
 		try (InputStream in = BA.applicationContext.getAssets().open(name + ".json")) {
 			layout = new JSONObject(new String(in.readAllBytes(), "UTF-8"));
@@ -103,15 +95,15 @@ public class LayoutBuilder {
 			ArrayList<Object[]> customViews) throws Exception {
 		for (int i = 0; i < list.length(); i++) {
 			JSONObject v = list.getJSONObject(i);
-			String type = v.optString("type", "Panel");
+			String type = v.getString("type");
 			ViewWrapper<?> vw = newWrapper(type.equals("CustomView") ? "Panel" : type);
 			String name = v.getString("name");
 			vw.Initialize(ba, type.equals("CustomView") ? "" : v.optString("eventName", name));
 			PanelWrapper asParent = new PanelWrapper();
 			asParent.setObject(parent);
 			float d = Common.Density;
-			asParent.AddView(vw.getObject(), (int) (v.optDouble("left", 0) * d), (int) (v.optDouble("top", 0) * d),
-					size(v.optDouble("width", -1), d), size(v.optDouble("height", -1), d));
+			asParent.AddView(vw.getObject(), (int) (v.getDouble("left") * d), (int) (v.getDouble("top") * d),
+					(int) (v.getDouble("width") * d), (int) (v.getDouble("height") * d));
 			applyProperties(v, vw);
 			views.put(name.toLowerCase(BA.cul), new ViewWrapperAndAnchor(vw));
 			if (type.equals("CustomView"))
@@ -123,18 +115,11 @@ public class LayoutBuilder {
 		}
 	}
 
-	private static int size(double dip, float density) {
-		return dip < 0 ? (int) dip : (int) (dip * density);
-	}
-
 	private static ViewWrapper<?> newWrapper(String type) {
 		switch (type) {
 		case "Panel": return new PanelWrapper();
 		case "Label": return new LabelWrapper();
-		case "Button": return new ButtonWrapper();
-		case "EditText": return new EditTextWrapper();
 		case "ImageView": return new ImageViewWrapper();
-		case "CheckBox": return new CompoundButtonWrapper.CheckBoxWrapper();
 		case "RadioButton": return new CompoundButtonWrapper.RadioButtonWrapper();
 		case "SeekBar": return new SeekBarWrapper();
 		case "ScrollView": return new ScrollViewWrapper();
@@ -143,19 +128,11 @@ public class LayoutBuilder {
 		}
 	}
 
-	private static int color(Object value) {
-		return value instanceof String ? Color.parseColor((String) value) : ((Number) value).intValue();
-	}
-
 	private static void applyProperties(JSONObject v, ViewWrapper<?> vw) throws Exception {
 		if (v.has("color"))
-			vw.setColor(color(v.get("color")));
+			vw.setColor(Color.parseColor(v.getString("color")));
 		if (v.has("tag"))
 			vw.setTag(v.get("tag"));
-		if (v.has("visible"))
-			vw.setVisible(v.getBoolean("visible"));
-		if (v.has("enabled"))
-			vw.setEnabled(v.getBoolean("enabled"));
 		if (vw instanceof TextViewWrapper) {
 			TextViewWrapper<?> tv = (TextViewWrapper<?>) vw;
 			if (v.has("text"))
@@ -163,7 +140,7 @@ public class LayoutBuilder {
 			if (v.has("textSize"))
 				tv.setTextSize((float) v.getDouble("textSize"));
 			if (v.has("textColor"))
-				tv.setTextColor(color(v.get("textColor")));
+				tv.setTextColor(Color.parseColor(v.getString("textColor")));
 			if (v.has("typeface"))
 				tv.setTypeface(typeface(v.getString("typeface")));
 			if (v.has("gravity"))
@@ -177,22 +154,11 @@ public class LayoutBuilder {
 			if (v.has("value"))
 				((SeekBarWrapper) vw).setValue(v.getInt("value"));
 		}
-		if (vw instanceof ImageViewWrapper && v.has("image")) {
-			try (InputStream in = BA.applicationContext.getAssets().open(v.getString("image"))) {
-				((ImageViewWrapper) vw).setBitmap(android.graphics.BitmapFactory.decodeStream(in));
-			}
-		}
 	}
 
-	/** DEFAULT, DEFAULT_BOLD, FONTAWESOME, MATERIALICONS or a font file in the assets. */
+	/** FONTAWESOME, else DEFAULT_BOLD. */
 	private static android.graphics.Typeface typeface(String name) {
-		switch (name) {
-		case "DEFAULT": return TypefaceWrapper.DEFAULT;
-		case "DEFAULT_BOLD": return TypefaceWrapper.DEFAULT_BOLD;
-		case "FONTAWESOME": return TypefaceWrapper.getFONTAWESOME();
-		case "MATERIALICONS": return TypefaceWrapper.getMATERIALICONS();
-		default: return TypefaceWrapper.LoadFromAssets(name);
-		}
+		return name.equals("FONTAWESOME") ? TypefaceWrapper.getFONTAWESOME() : TypefaceWrapper.DEFAULT_BOLD;
 	}
 
 	/** Creates the custom view class over its base panel, as the designer does after the script. */

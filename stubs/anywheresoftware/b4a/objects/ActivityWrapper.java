@@ -12,9 +12,6 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 import java.util.ArrayList;
 
 public class ActivityWrapper extends ViewWrapper<BALayout> {
-	public ActivityWrapper() {
-	}
-
 	public ActivityWrapper(BA ba, String name) {
 		reinitializeForShell(ba, name);
 	}

@@ -69,16 +69,8 @@ public class B4XCanvas {
 			this.bottom = bottom;
 		}
 
-		public float getLeft() {
-			return left;
-		}
-
 		public float getTop() {
 			return top;
-		}
-
-		public float getWidth() {
-			return right - left;
 		}
 
 		public float getHeight() {

@@ -40,19 +40,8 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 	public static class B4XFont {
 		public Typeface typeface;
 		public float size;
-
-		public float getSize() {
-			return size;
-		}
 	}
 
 	public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
-		public int getWidth() {
-			return getObject().getWidth();
-		}
-
-		public int getHeight() {
-			return getObject().getHeight();
-		}
 	}
 }

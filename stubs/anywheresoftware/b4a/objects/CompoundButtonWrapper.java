@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime: CheckBox and RadioButton, raising CheckedChange(Checked).
 package anywheresoftware.b4a.objects;
 
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
@@ -20,19 +19,8 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 		}
 	}
 
-	public boolean getChecked() {
-		return getObject().isChecked();
-	}
-
 	public void setChecked(boolean checked) {
 		getObject().setChecked(checked);
-	}
-
-	public static class CheckBoxWrapper extends CompoundButtonWrapper<CheckBox> {
-		@Override
-		protected CheckBox createDefault(BA ba) {
-			return new CheckBox(ba.context);
-		}
 	}
 
 	/** Radio buttons with the same parent panel form one group. */

@@ -1,11 +1,9 @@
-// Stand-in for the B4A runtime: EditText, raising TextChanged(Old, New) and EnterPressed.
+// Stand-in for the B4A runtime: EditText, raising TextChanged(Old, New).
 package anywheresoftware.b4a.objects;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.KeyEvent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 
@@ -34,14 +32,6 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 				}
 			});
 		}
-		if (ba.subExists(eventName + "_enterpressed")) {
-			getObject().setOnEditorActionListener(new TextView.OnEditorActionListener() {
-				public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-					ba.raiseEvent(getObject(), eventName + "_enterpressed");
-					return false;
-				}
-			});
-		}
 	}
 
 	/** Shows Done on the keyboard's action key. */
@@ -60,9 +50,5 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 
 	public void setHint(String hint) {
 		getObject().setHint(hint);
-	}
-
-	public String getHint() {
-		return String.valueOf(getObject().getHint());
 	}
 }

@@ -17,9 +17,4 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	public void setBitmap(Bitmap bitmap) {
 		getObject().setImageBitmap(bitmap);
 	}
-
-	public Bitmap getBitmap() {
-		android.graphics.drawable.Drawable d = getObject().getDrawable();
-		return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
-	}
 }

@@ -22,12 +22,7 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	}
 
 	public void PutExtra(String name, Object value) {
-		if (value instanceof String)
-			getObject().putExtra(name, (String) value);
-		else if (value instanceof Integer)
-			getObject().putExtra(name, (Integer) value);
-		else
-			getObject().putExtra(name, String.valueOf(value));
+		getObject().putExtra(name, (String) value);
 	}
 
 	/** Replaces the intent with a chooser that holds it. */

@@ -23,16 +23,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		getObject().removeAllViews();
 	}
 
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
-	public ConcreteViewWrapper GetView(int index) {
-		ConcreteViewWrapper cv = new ConcreteViewWrapper();
-		cv.setObject(getObject().getChildAt(index));
-		return cv;
-	}
-
 	/** Loads the layout file into this panel, binding its views to ba's module. */
 	public LayoutValues LoadLayout(String layoutFile, BA ba) throws Exception {
 		return LayoutBuilder.loadLayout(layoutFile, ba, getObject());

@@ -25,10 +25,6 @@ public class Timer extends AbsObjectWrapper<Object> {
 		setObject(tick);
 	}
 
-	public boolean getEnabled() {
-		return enabled;
-	}
-
 	public void setEnabled(boolean value) {
 		if (value == enabled)
 			return;

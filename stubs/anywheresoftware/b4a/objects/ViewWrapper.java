@@ -3,7 +3,6 @@
 // and read before any layout pass; Click and LongClick are raised when the module has their subs.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,12 +147,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setBackgroundColor(color);
 	}
 
-	/** The color of a plain color background, or 0. */
-	public int getColor() {
-		Drawable d = getObject().getBackground();
-		return d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : 0;
-	}
-
 	public Drawable getBackground() {
 		return getObject().getBackground();
 	}
@@ -166,10 +159,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setElevation(elevation);
 	}
 
-	public float getElevation() {
-		return getObject().getElevation();
-	}
-
 	/** Left, top, right and bottom padding. */
 	public void setPadding(int[] padding) {
 		getObject().setPadding(padding[0], padding[1], padding[2], padding[3]);
@@ -179,9 +168,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		if (getObjectOrNull() != null && getObject().getParent() instanceof ViewGroup)
 			((ViewGroup) getObject().getParent()).removeView(getObject());
 	}
-
-	public void Invalidate() {
-		getObject().invalidate();
-	}
-
 }

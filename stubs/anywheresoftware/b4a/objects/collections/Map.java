@@ -17,13 +17,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 	public Object Get(Object key) {
 		return getObject().get(key);
 	}
-
-	public Object GetDefault(Object key, Object defaultValue) {
-		java.util.Map<Object, Object> m = getObject();
-		return m.containsKey(key) ? m.get(key) : defaultValue;
-	}
-
-	public int getSize() {
-		return getObject().size();
-	}
 }

@@ -11,25 +11,13 @@ import anywheresoftware.b4a.BA;
 
 public class CanvasWrapper extends AbsObjectWrapper<Canvas> {
 	public Canvas canvas;
-	private Bitmap bitmap;
-	private View target;
 
 	public void Initialize(View view) {
 		int w = Math.max(1, view.getLayoutParams() == null ? view.getWidth() : view.getLayoutParams().width);
 		int h = Math.max(1, view.getLayoutParams() == null ? view.getHeight() : view.getLayoutParams().height);
-		bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		canvas = new Canvas(bitmap);
-		target = view;
 		view.setBackground(new android.graphics.drawable.BitmapDrawable(BA.applicationContext.getResources(), bitmap));
 		setObject(canvas);
-	}
-
-	public Bitmap getBitmap() {
-		return bitmap;
-	}
-
-	/** Shows what was drawn. */
-	public void Invalidate() {
-		target.invalidate();
 	}
 }

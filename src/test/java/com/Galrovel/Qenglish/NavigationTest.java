@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
@@ -37,7 +38,8 @@ public class NavigationTest {
 		throw new AssertionError("no view tagged " + tag);
 	}
 
-	private static boolean drawnIn(Bitmap icon, int color) {
+	private static boolean drawnIn(Drawable drawn, int color) {
+		Bitmap icon = ((BitmapDrawable) drawn).getBitmap();
 		for (int x = 0; x < icon.getWidth(); x++)
 			for (int y = 0; y < icon.getHeight(); y++)
 				if (icon.getPixel(x, y) == color)
@@ -54,12 +56,12 @@ public class NavigationTest {
 		list screen = AppSupport.startList();
 		renritec_bottomnavigation nav = screen._alimobottomnavigation;
 		assertEquals(1, nav._curentitem());
-		assertTrue(drawnIn(nav._itemimg[1].getBitmap(), 0xffffcf61));
+		assertTrue(drawnIn(nav._itemimg[1].getObject().getDrawable(), 0xffffcf61));
 		AppSupport.tapNavigationItem(screen, 2);
 		assertEquals(2, nav._curentitem());
 		assertEquals("Renritec bottom navigation selected item : Home", screen._lbldescriptionpage.getText());
-		assertTrue(drawnIn(nav._itemimg[2].getBitmap(), 0xffffcf61));
-		assertFalse(drawnIn(nav._itemimg[1].getBitmap(), 0xffffcf61));
+		assertTrue(drawnIn(nav._itemimg[2].getObject().getDrawable(), 0xffffcf61));
+		assertFalse(drawnIn(nav._itemimg[1].getObject().getDrawable(), 0xffffcf61));
 
 		screen._lbldescriptionpage.setText("");
 		AppSupport.tapNavigationItem(screen, 2);
@@ -87,7 +89,7 @@ public class NavigationTest {
 		assertEquals(nav._morphmode, nav._bottomnavigationmode);
 		assertTrue(nav._circleviewenabled());
 		// The morph curve is drawn in white on the bezier view.
-		assertTrue(drawnIn(((BitmapDrawable) nav._bezierview.getBackground()).getBitmap(), 0xffffffff));
+		assertTrue(drawnIn(nav._bezierview.getBackground(), 0xffffffff));
 		tagged(screen, RadioButton.class, 2).performClick();
 		assertEquals(nav._meowmode, nav._bottomnavigationmode);
 		tagged(screen, RadioButton.class, 0).performClick();

@@ -135,7 +135,7 @@ public class WidgetsTest {
 		assertEquals("[cb_checkedchange true, rb_checkedchange morph true, sw_checkedchange true]", Module.events.toString());
 		int[] checked = { android.R.attr.state_enabled, android.R.attr.state_checked };
 		assertEquals(0xff00aa00, cb.getObject().getButtonTintList().getColorForState(checked, 0));
-		assertFalse(simple.getChecked());
+		assertFalse(simple.getObject().isChecked());
 	}
 
 	@Test
