@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -17,8 +19,21 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Starts the app's activities under Robolectric as the host does, each test in a new process. */
-public class AppSupport {
+/**
+ * Starts the app's activities under Robolectric as the host does, each test in a new process. As a
+ * rule of a test class, it ends them after each test, so no later test finds them alive (AppCompat's
+ * night mode recreates every live activity).
+ */
+public class AppSupport extends ExternalResource {
+	private static final List<ActivityController<?>> started = new ArrayList<ActivityController<?>>();
+
+	@Override
+	protected void after() {
+		for (ActivityController<?> c : started)
+			c.pause().stop().destroy();
+		started.clear();
+	}
+
 	/** Forgets what the modules' static fields kept from an earlier test's process. */
 	static void newProcess() throws Exception {
 		for (Class<?> module : new Class<?>[] { main.class, list.class, contect.class, starter.class }) {
@@ -38,9 +53,10 @@ public class AppSupport {
 	}
 
 	static <T extends Activity> T start(Class<T> activity, Intent intent) {
-		T a = Robolectric.buildActivity(activity, intent).setup().get();
+		ActivityController<T> c = Robolectric.buildActivity(activity, intent).setup();
+		started.add(c);
 		idle();
-		return a;
+		return c.get();
 	}
 
 	/** The quotes screen, after its create, resume and the delayed events of its start. */

@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,9 @@ import renritec.bottom.navigation.lib.renritec_bottomnavigation;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NavigationTest {
+	@Rule
+	public final AppSupport process = new AppSupport();
+
 	private static <T extends View> T tagged(list screen, Class<T> type, int tag) {
 		for (int i = 0; i < screen.layout.getChildCount(); i++) {
 			View v = screen.layout.getChildAt(i);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.Common;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuotePagesTest {
+	@Rule
+	public final AppSupport process = new AppSupport();
+
 	private static List<ViewGroup> pagerPages(list screen) {
 		return AppSupport.pages(screen._scrollview1.getPanel().getObject());
 	}

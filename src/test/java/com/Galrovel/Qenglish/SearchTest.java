@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+	@Rule
+	public final AppSupport process = new AppSupport();
+
 	@Test
 	public void submittedQueryShowsExactlyTheMatchingQuotes() throws Exception {
 		list screen = AppSupport.startList();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.Common;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,9 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+	@Rule
+	public final AppSupport process = new AppSupport();
+
 	@Test
 	public void mainRunsTheStarterThenOpensTheQuotesScreen() throws Exception {
 		AppSupport.newProcess();

@@ -15,23 +15,33 @@ import drawer.drawerdemo;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The drawer (Amir_MaterialDrawer) of the example's module drawerdemo, open, and the events its subs get. */
 @RunWith(RobolectricTestRunner.class)
 public class SnippetTest {
+	private ActivityController<drawerdemo> controller;
 	private drawerdemo activity;
 	private Snippet drawer;
 
 	@Before
 	public void openDrawer() {
-		activity = Robolectric.buildActivity(drawerdemo.class).setup().get();
+		controller = Robolectric.buildActivity(drawerdemo.class).setup();
+		activity = controller.get();
 		drawer = drawerdemo.drawer;
 		drawer.openDrawer();
+	}
+
+	/** Ends the activity, so that no later test finds it alive. */
+	@After
+	public void endActivity() {
+		controller.pause().stop().destroy();
 	}
 
 	private View row(int position) {
