@@ -215,20 +215,10 @@ public class BA {
 	}
 
 	public static double ObjectToNumber(Object o) {
-		if (o instanceof Number)
-			return ((Number) o).doubleValue();
-		return Double.parseDouble(String.valueOf(o));
-	}
-
-	public static String NumberToString(double value) {
-		return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
+		return ((Number) o).doubleValue();
 	}
 
 	public static String NumberToString(int value) {
-		return String.valueOf(value);
-	}
-
-	public static String NumberToString(long value) {
 		return String.valueOf(value);
 	}
 
