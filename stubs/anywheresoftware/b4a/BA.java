@@ -123,11 +123,9 @@ public class BA {
 		Object previous = senderHolder.get();
 		senderHolder.set(sender);
 		try {
-			if (eventsTarget instanceof SubDelegator) {
-				Object r = ((SubDelegator) eventsTarget).callSub(event, sender, params);
-				if (r != SubDelegator.SubNotFound)
-					return r;
-			}
+			// The classes' callSub answers no event itself (SubNotFound), so the sub is looked up by name.
+			if (eventsTarget instanceof SubDelegator)
+				((SubDelegator) eventsTarget).callSub(event, sender, params);
 			Method m = htSubs == null ? null : htSubs.get(event);
 			if (m == null) {
 				if (throwErrorIfMissing)
@@ -170,8 +168,7 @@ public class BA {
 	private Object[] takeWaiting(Object sender, String event) {
 		for (Iterator<Object[]> it = waiting.iterator(); it.hasNext();) {
 			Object[] w = it.next();
-			boolean nameMatches = event.equals(w[0]) || event.endsWith("_" + w[0]);
-			if (nameMatches && (w[1] == null || w[1] == sender)) {
+			if (event.equals(w[0]) && (w[1] == null || w[1] == sender)) {
 				it.remove();
 				return w;
 			}

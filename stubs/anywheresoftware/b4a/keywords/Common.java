@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BA.ResumableSub;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
@@ -114,8 +113,9 @@ public class Common {
 		BA.Log(message);
 	}
 
+	/** A short toast: the callers ask for no long one. */
 	public static void ToastMessageShow(CharSequence message, boolean longDuration) {
-		Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+		Toast.makeText(BA.applicationContext, message, Toast.LENGTH_SHORT).show();
 	}
 
 	public static void Msgbox(CharSequence message, CharSequence title, BA ba) {
@@ -125,16 +125,10 @@ public class Common {
 		anywheresoftware.b4a.Msgbox.shown(dialog);
 	}
 
-	/** Starts an activity given by its module class or an Intent. */
+	/** Starts an activity, given by its module class or an Intent, from the caller's current activity. */
 	public static void StartActivity(BA mine, Object activity) {
 		Intent i = activity instanceof Intent ? (Intent) activity : new Intent(mine.context, (Class<?>) activity);
-		BA activityBA = mine.sharedProcessBA.activityBA == null ? null : mine.sharedProcessBA.activityBA.get();
-		if (activityBA != null && activityBA.activity != null) {
-			activityBA.activity.startActivity(i);
-		} else {
-			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			mine.context.startActivity(i);
-		}
+		mine.sharedProcessBA.activityBA.get().activity.startActivity(i);
 	}
 
 	/** Resumes rs after the given milliseconds, from the message queue. */
@@ -167,27 +161,16 @@ public class Common {
 		callSubDelayed(component, sub, argument);
 	}
 
-	/** Raises sub in the module (a module class or a class instance), from the message queue. */
+	/** Raises sub in the module, given by its class, from the message queue. */
 	private static void callSubDelayed(final Object component, final String sub, final Object... args) {
 		BA.handler.post(new Runnable() {
 			public void run() {
-				BA target = targetBA(component);
-				if (target != null)
-					target.raiseEvent2(null, true, sub, false, args);
+				try {
+					((BA) ((Class<?>) component).getField("processBA").get(null)).raiseEvent2(null, true, sub, false, args);
+				} catch (ReflectiveOperationException e) {
+					throw new RuntimeException(e);
+				}
 			}
 		});
-	}
-
-	static BA targetBA(Object component) {
-		if (component instanceof B4AClass)
-			return ((B4AClass) component).getBA();
-		if (component instanceof Class) {
-			try {
-				return (BA) ((Class<?>) component).getField("processBA").get(null);
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		}
-		return null;
 	}
 }

@@ -81,8 +81,6 @@ public class LayoutBuilder {
 			script.getMethod("LS_general", BA.class, View.class, LayoutValues.class, java.util.Map.class, java.util.Map.class,
 					int.class, int.class, float.class)
 					.invoke(null, ba, parent, Common.GetDeviceLayoutValues(ba), new HashMap<String, Object>(), views, width, height, Common.Density);
-		} catch (ClassNotFoundException e) {
-			// a layout without a designer script
 		} catch (java.lang.reflect.InvocationTargetException e) {
 			throw (Exception) e.getCause();
 		}
@@ -169,36 +167,24 @@ public class LayoutBuilder {
 		applyProperties(v, lw);
 		Map props = new Map();
 		props.Initialize();
-		JSONObject p = v.optJSONObject("props");
-		if (p != null) {
-			for (Iterator<String> it = p.keys(); it.hasNext();) {
-				String key = it.next();
-				props.Put(key, p.get(key));
-			}
+		JSONObject p = v.getJSONObject("props");
+		for (Iterator<String> it = p.keys(); it.hasNext();) {
+			String key = it.next();
+			props.Put(key, p.get(key));
 		}
-		cv._initialize(ba, ba.eventsTarget != null ? ba.eventsTarget : ba.activity, v.optString("eventName", v.getString("name")));
+		cv._initialize(ba, ba.activity, v.optString("eventName", v.getString("name")));
 		cv.DesignerCreateView(base, lw, props);
 		setField(ba, v.getString("name"), cv);
 	}
 
-	/** Sets the module's field "_" plus the lower-cased name, converting to the field's wrapper type. */
-	@SuppressWarnings("unchecked")
+	/** Sets the activity's field "_" plus the lower-cased name, if it has one. */
 	private static void setField(BA ba, String name, Object wrapper) throws Exception {
-		Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
-		if (target == null)
-			return;
 		Field f;
 		try {
-			f = target.getClass().getField("_" + name.toLowerCase(BA.cul));
+			f = ba.activity.getClass().getField("_" + name.toLowerCase(BA.cul));
 		} catch (NoSuchFieldException e) {
 			return;
 		}
-		if (f.getType().isInstance(wrapper)) {
-			f.set(target, wrapper);
-		} else {
-			anywheresoftware.b4a.ObjectWrapper<Object> w = (anywheresoftware.b4a.ObjectWrapper<Object>) f.getType().getDeclaredConstructor().newInstance();
-			w.setObject(((anywheresoftware.b4a.ObjectWrapper<?>) wrapper).getObject());
-			f.set(target, w);
-		}
+		f.set(ba.activity, wrapper);
 	}
 }

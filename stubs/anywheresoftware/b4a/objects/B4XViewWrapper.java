@@ -10,13 +10,11 @@ import anywheresoftware.b4a.BA;
 
 public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 	public int getWidth() {
-		View v = (View) getObject();
-		return v.getLayoutParams() == null ? v.getWidth() : v.getLayoutParams().width;
+		return ((View) getObject()).getLayoutParams().width;
 	}
 
 	public int getHeight() {
-		View v = (View) getObject();
-		return v.getLayoutParams() == null ? v.getHeight() : v.getLayoutParams().height;
+		return ((View) getObject()).getLayoutParams().height;
 	}
 
 	public static class XUI {

@@ -12,7 +12,7 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	/** An intent for the action, with the data uri unless it is empty. */
 	public void Initialize(String action, String uri) {
 		Intent i = new Intent(action);
-		if (uri != null && uri.length() > 0)
+		if (uri.length() > 0)
 			i.setData(Uri.parse(uri));
 		setObject(i);
 	}

@@ -29,8 +29,6 @@ public class ServiceHelper {
 				startedIn = activity.getApplication();
 				s.onCreate();
 				s.onStartCommand(new Intent(activity, cls), 0, 1);
-			} catch (ClassNotFoundException e) {
-				// an app without a starter service
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}

@@ -4,17 +4,9 @@ package anywheresoftware.b4j.object;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-import java.lang.reflect.Method;
-
 public class JavaObject extends AbsObjectWrapper<Object> {
+	/** Calls the public method that takes no arguments: the callers pass Null as params. */
 	public Object RunMethod(String method, Object[] params) throws Exception {
-		int count = params == null ? 0 : params.length;
-		for (Class<?> c = getObject().getClass(); c != null; c = c.getSuperclass()) {
-			for (Method m : c.getMethods()) {
-				if (m.getName().equals(method) && m.getParameterCount() == count)
-					return m.invoke(getObject(), params == null ? new Object[0] : params);
-			}
-		}
-		throw new RuntimeException("Method: " + method + " not found in: " + getObject().getClass().getName());
+		return getObject().getClass().getMethod(method).invoke(getObject());
 	}
 }

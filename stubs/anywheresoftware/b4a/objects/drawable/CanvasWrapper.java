@@ -13,8 +13,8 @@ public class CanvasWrapper extends AbsObjectWrapper<Canvas> {
 	public Canvas canvas;
 
 	public void Initialize(View view) {
-		int w = Math.max(1, view.getLayoutParams() == null ? view.getWidth() : view.getLayoutParams().width);
-		int h = Math.max(1, view.getLayoutParams() == null ? view.getHeight() : view.getLayoutParams().height);
+		int w = Math.max(1, view.getLayoutParams().width);
+		int h = Math.max(1, view.getLayoutParams().height);
 		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		canvas = new Canvas(bitmap);
 		view.setBackground(new android.graphics.drawable.BitmapDrawable(BA.applicationContext.getResources(), bitmap));

@@ -21,14 +21,7 @@ public class File {
 		return assetsDir;
 	}
 
-	public static boolean Exists(String dir, String fileName) throws IOException {
-		if (dir.equals(assetsDir)) {
-			try (InputStream in = BA.applicationContext.getAssets().open(fileName)) {
-				return true;
-			} catch (IOException e) {
-				return false;
-			}
-		}
+	public static boolean Exists(String dir, String fileName) {
 		return new java.io.File(dir, fileName).exists();
 	}
 
