@@ -16,7 +16,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
