@@ -177,11 +177,13 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 // Returns false, so for Back the activity finishes after main has been started and ads requested.
 // For other keys the default key handling still runs.
+if (_keycode==android.view.KeyEvent.KEYCODE_BACK) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
 mostCurrent._ads._fetchrewardedvideoad("ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_ID",(Object)(list.getObject()),"RewardVideoAd");
 if (mostCurrent._iad.getReady()) { 
 mostCurrent._iad.Show(mostCurrent.activityBA);};
 mostCurrent._ads._showrewardedvideoad();
+ };
  return false;
 }
 public static String  _alimobottomnavigation_itemclicked(int _index) throws Exception{
@@ -231,9 +233,16 @@ _createitem();
  break; }
 case 3: {
 mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf002))),(float) (24),_c));
-// The search page is rebuilt at the row index left in _a.
+// The search page is rebuilt at the last result of the latest search, the row before the one that _a
+// ends at, or at the first row of tb while no search has found one.
+_cer.Close();
+if (_a==0) { 
 _cer = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM tb"));
 _createitem3(_a);
+ }else {
+_cer = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from tb where anvan  like ?",new String[]{"%"+_userquery+"%"}));
+_createitem3((int) (_a-1));
+ };
  break; }
 }
 ;
@@ -368,6 +377,8 @@ mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._p.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._p.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _sql11.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"list1.db",anywheresoftware.b4a.keywords.Common.False);
+if (mostCurrent._cr1.IsInitialized()) { 
+mostCurrent._cr1.Close();};
 mostCurrent._cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql11.ExecQuery("select * from tb where fav=1 "));
 // One page per favourite quote, laid out horizontally.
 {
@@ -427,6 +438,8 @@ mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._p.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._p.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _sql11.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"list1.db",anywheresoftware.b4a.keywords.Common.False);
+if (_crrr.IsInitialized()) { 
+_crrr.Close();};
 _crrr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql11.ExecQuery("select * from tb "));
 // One page per quote, laid out horizontally.
 {
@@ -795,14 +808,15 @@ _userquery = _query;
 mostCurrent._srcoll.getPanel().RemoveAllViews();
 // Opened with create set to True here, unlike the other opens of list1.db.
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"list1.db",anywheresoftware.b4a.keywords.Common.True);
+_cer.Close();
 // The query is bound as a parameter and wrapped in wildcards. "love" becomes "%love%" and matches
 // it anywhere in anvan.
 _cer = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from tb where anvan  like ?",new String[]{"%"+_query+"%"}));
 {
 final int step19 = 1;
 final int limit19 = (int) (_cer.getRowCount()-1);
-// The loop counter is the process global _a, so the last index it reaches stays available to the
-// search page.
+// The loop counter is the process global _a, so the result count that it ends at stays available to
+// the search page.
 for (_a = (int) (0) ; (step19 > 0 && _a <= limit19) || (step19 < 0 && _a >= limit19); _a = ((int)(0 + _a + step19)) ) {
 _cer.setPosition(_a);
 _createitem3(_a);

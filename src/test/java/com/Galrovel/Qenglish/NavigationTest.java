@@ -159,6 +159,9 @@ public class NavigationTest {
 		assertEquals(main.class.getName(), startedClass(screen));
 		AppSupport.header(screen, 2).performClick();
 		assertEquals(main.class.getName(), startedClass(screen));
+		screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		AppSupport.idle();
+		assertNull(AppSupport.nextStarted(screen));
 		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AppSupport.idle();
 		assertEquals(main.class.getName(), startedClass(screen));

@@ -47,6 +47,12 @@ public class SearchTest {
 		assertEquals("6", AppSupport.pageView(pages.get(1), 2).getTag());
 		assertTrue(screen._srcoll.getPanel().getHeight() > pages.get(1).getTop());
 
+		AppSupport.tapNavigationItem(screen, 2);
+		AppSupport.tapNavigationItem(screen, 3);
+		pages = AppSupport.pages(screen._srcoll.getPanel().getObject());
+		assertEquals(1, pages.size());
+		assertEquals("Kind words cost nothing.", AppSupport.pageView(pages.get(0), 1).getText().toString());
+
 		search.setQuery("zebra", true);
 		AppSupport.idle();
 		assertEquals(0, screen._srcoll.getPanel().getObject().getChildCount());
