@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -71,8 +72,12 @@ public class ChoicesTest {
 		assertEquals("Morph", sp.getSelectedItem());
 
 		sp.Clear();
-		sp.Add("Fresh");
-		assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.icon).getVisibility());
+		sp.Add(new SpannableString("Fresh"));
+		View fresh = list.getAdapter().getView(0, null, list);
+		assertEquals(View.GONE, fresh.findViewById(R.id.icon).getVisibility());
+		assertEquals("Fresh", sp.getSelectedItem());
+		sp.Add2("Meow", new ColorDrawable(0xff0000ff));
+		assertEquals(View.VISIBLE, list.getAdapter().getView(1, fresh, list).findViewById(R.id.icon).getVisibility());
 	}
 
 	/** Shows a dialog titled title with the items a, b and OK / Cancel buttons. */

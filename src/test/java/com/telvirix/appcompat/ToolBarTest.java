@@ -71,6 +71,7 @@ public class ToolBarTest {
 		assertEquals("quotes", tb.getSubTitle());
 		assertSame(Module.root, tb.getObject().getParent());
 		assertEquals(Common.DipToCurrent(4), tb.getObject().getElevation(), 0);
+		assertEquals(R.style.ThemeOverlay_AppCompat_Dark, tb.getObject().getPopupTheme());
 
 		tb.SetAsActionBar(Module.ba);
 		tb.Hide();
@@ -93,6 +94,8 @@ public class ToolBarTest {
 		Module.idle();
 		assertEquals("[tb_menuitemclick About]", Module.events.toString());
 		assertEquals(3, menu.Size());
+		assertEquals("null", menu.FindItem(1).getContentDescription());
+		assertEquals("null", menu.FindItem(1).getTooltipText());
 		assertTrue(menu.FindItem(1).getIcon() != null);
 		assertFalse(menu.FindItem(2).getVisible());
 		Spanned about = (Spanned) more.FindItem(4).getObject().getTitle();

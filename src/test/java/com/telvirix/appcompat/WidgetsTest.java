@@ -153,5 +153,9 @@ public class WidgetsTest {
 		Module.root.measure(spec, spec);
 		assertTrue(rt.getObject().getMeasuredWidth() < 300);
 		assertEquals(3, rt.GetRating(), 0);
+
+		MaterialSeekBarWrapper wide = new MaterialSeekBarWrapper();
+		Module.designer(wide, "wide", 300, 40, "Value", 150, "MaxValue", 200);
+		assertEquals(150, wide.getObject().getProgress());
 	}
 }

@@ -113,6 +113,7 @@ public class AppCompatBaseWrapper {
 		TypedArray ta = ba.activity.obtainStyledAttributes(attrs);
 		// If the attribute does not resolve, resource id 0 is used, which clears the background.
 		view.setBackgroundResource(ta.getResourceId(0, 0));
+		ta.recycle();
 	}
 
 	public void SetStatusBarColor(BA ba, int color) {

@@ -36,18 +36,18 @@ public class MaterialSeekBarWrapper extends SeekBarWrapper implements Common.Des
 
     /**
      * Value and MaxValue are applied only when present, and each must be an Integer or the cast
-     * fails. Value is applied before MaxValue.
+     * fails. MaxValue is applied before Value, so a Value above the default maximum is kept.
      */
     @Override
     public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map params) {
         setTag(base.getTag());
         setVisible(base.getVisible());
         setEnabled(base.getEnabled());
-        if (params.Get("Value") != null) {
-            setValue((Integer) params.Get("Value"));
-        }
         if (params.Get("MaxValue") != null) {
             setMax((Integer) params.Get("MaxValue"));
+        }
+        if (params.Get("Value") != null) {
+            setValue((Integer) params.Get("Value"));
         }
         CustomViewWrapper.replaceBaseWithView(base, getObject());
     }

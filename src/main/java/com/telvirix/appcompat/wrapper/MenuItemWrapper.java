@@ -131,7 +131,7 @@ public class MenuItemWrapper extends AbsObjectWrapper<MenuItem> {
     }
 
     public String getContentDescription() {
-        return MenuItemCompat.getContentDescription(getObject()).toString();
+        return String.valueOf(MenuItemCompat.getContentDescription(getObject()));
     }
 
     public void setTooltipText(CharSequence tooltipText) {
@@ -139,7 +139,7 @@ public class MenuItemWrapper extends AbsObjectWrapper<MenuItem> {
     }
 
     public String getTooltipText() {
-        return MenuItemCompat.getTooltipText(getObject()).toString();
+        return String.valueOf(MenuItemCompat.getTooltipText(getObject()));
     }
 
     public void setShortcut(char d, char a, int BdNumAndroid, int BdAlphaAndroid) {

@@ -130,7 +130,7 @@ public class SpinnerWrapper extends ViewWrapper<MaterialSpinner> implements
     public String getSelectedItem() {
         // At index -1, getItemAtPosition returns null, so an empty spinner gives "".
         Object o = getObject().getItemAtPosition(getObject().selectedItem);
-        return o == null ? "" : (String) o;
+        return o == null ? "" : o.toString();
     }
 
     public int IndexOf(CharSequence Item) {
@@ -347,6 +347,7 @@ public class SpinnerWrapper extends ViewWrapper<MaterialSpinner> implements
             ImageView ic = ((ImageView) convertView.findViewById(R.id.icon));
             // If no item has an icon, the icon view is hidden so rows take no icon space.
             if (hasIcon()) {
+                ic.setVisibility(View.VISIBLE);
                 Object img = icons.get(position);
                 if (img == null) {
                     ic.setImageDrawable(null);
@@ -382,6 +383,7 @@ public class SpinnerWrapper extends ViewWrapper<MaterialSpinner> implements
             }
             ImageView ic = ((ImageView) convertView.findViewById(R.id.icon));
             if (hasIcon()) {
+                ic.setVisibility(View.VISIBLE);
                 Object img = icons.get(position);
                 if (img == null) {
                     ic.setImageDrawable(null);

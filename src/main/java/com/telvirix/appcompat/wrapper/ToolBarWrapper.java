@@ -128,7 +128,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
         } else if (props.Get("Theme").equals("DARK")) {
             ContextThemeWrapper context = new ContextThemeWrapper(ba.context, R.style.ThemeOverlay_AppCompat_Dark_ActionBar);
             setObject(new InternalToolbar(context));
-            setPopupTheme(R.style.ThemeOverlay_AppCompat_Dark);
+            setPopupTheme(THEME_DARK);
         }
 
         getObject().setEventName(mEventName);
