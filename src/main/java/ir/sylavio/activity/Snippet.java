@@ -540,9 +540,8 @@ public class Snippet {
         Window window = ba.activity.getWindow();
         // Without this flag the window ignores the colour set below.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        // With a translucent status bar the content extends under it. LayoutStatusBarHeight can
-        // shift a view down to make room.
-        window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // A translucent status bar would hide the colour, so that flag is cleared.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(Color);
     }
 

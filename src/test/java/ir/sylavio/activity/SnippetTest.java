@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.ralrevio.drawer.R;
 
@@ -75,6 +76,9 @@ public class SnippetTest {
 		theme.setTextColorSecondary(Color.BLUE);
 		theme.setHighlightColor(Color.GREEN);
 		drawer.setDrawerTheme(theme);
+		drawer.StatusBar(drawerdemo.processBA, Color.BLACK);
+		assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		assertEquals(Color.BLACK, activity.getWindow().getStatusBarColor());
 		click(row(0));
 		Snippet.ViewHolder selected = new Snippet.ViewHolder(row(0)), other = new Snippet.ViewHolder(row(1));
 		assertEquals(Color.GREEN, selected.getTextViewPrimary().getCurrentTextColor());
