@@ -509,6 +509,7 @@ _cs.Initialize(_color,(int) (180));
 _itembadge[_index].setBackground((android.graphics.drawable.Drawable)(_cs.getObject()));
 _itembadge[_index].setTextColor(_textcolor);
 _itembadge[_index].setTextSize((float) (_textsize));
+_itembadge[_index].setTypeface((android.graphics.Typeface)(_typeface.getObject()));
 _itembadge[_index].setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
