@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ralrevio.drawer.R;
+import com.heinrichreimersoftware.materialdrawer.R;
 
 import java.io.FileOutputStream;
 

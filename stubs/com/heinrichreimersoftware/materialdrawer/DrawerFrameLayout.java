@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import com.heinrichreimersoftware.materialdrawer.structure.DrawerItem;
 import com.heinrichreimersoftware.materialdrawer.structure.DrawerProfile;
 import com.heinrichreimersoftware.materialdrawer.theme.DrawerTheme;
-import com.ralrevio.drawer.R;
 
 import java.util.List;
 

@@ -21,7 +21,6 @@ import anywheresoftware.b4a.BA;
 import com.heinrichreimersoftware.materialdrawer.structure.DrawerItem;
 import com.heinrichreimersoftware.materialdrawer.structure.DrawerProfile;
 import com.heinrichreimersoftware.materialdrawer.theme.DrawerTheme;
-import com.ralrevio.drawer.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.view.Gravity;
 
 import androidx.core.graphics.ColorUtils;
 
-import com.ralrevio.drawer.R;
+import com.heinrichreimersoftware.materialdrawer.R;
 
 public class DrawerTheme {
 	private int backgroundColor;

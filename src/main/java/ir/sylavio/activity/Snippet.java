@@ -13,7 +13,7 @@ import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 
 import com.heinrichreimersoftware.materialdrawer.DrawerFrameLayout;
-import com.ralrevio.drawer.R;
+import com.heinrichreimersoftware.materialdrawer.R;
 import com.heinrichreimersoftware.materialdrawer.structure.DrawerItem;
 import com.heinrichreimersoftware.materialdrawer.structure.DrawerProfile;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.ralrevio.drawer.R;
+import com.heinrichreimersoftware.materialdrawer.R;
 
 import drawer.drawerdemo;
 

@@ -1,4 +1,4 @@
-package com.ralrevio.drawer;
+package com.heinrichreimersoftware.materialdrawer;
 
 import anywheresoftware.b4a.BA;
 
