@@ -40,7 +40,7 @@ public class list extends AppCompatActivity implements B4AActivity{
     public static boolean dontPause;
     
 public anywheresoftware.b4a.keywords.Common __c = null;
-public static anywheresoftware.b4a.sql.SQL.CursorWrapper _cer = null;
+public static anywheresoftware.b4a.sql.SQL.CursorWrapper _searchcursor = null;
 public static anywheresoftware.b4a.sql.SQL _sql1 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblo = null;
@@ -57,15 +57,15 @@ public anywheresoftware.b4a.admobwrapper.AdViewWrapper _bannerad = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper _mwadinterstitial2 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _p = null;
 public anywheresoftware.b4a.keywords.constants.TypefaceWrapper _mytypeface = null;
-public static int _a = 0;
-public static anywheresoftware.b4a.sql.SQL.CursorWrapper _crrr = null;
+public static int _searchrow = 0;
+public static anywheresoftware.b4a.sql.SQL.CursorWrapper _quotescursor = null;
 public static int _themcolor = 0;
 public static int _activitycolor = 0;
 public renritec_bottomnavigation _alimobottomnavigation = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbldescriptionpage = null;
 public static String[] _descriptionspages = null;
 public anywheresoftware.b4a.objects.HorizontalScrollViewWrapper _scrollview1 = null;
-public anywheresoftware.b4a.sql.SQL.CursorWrapper _cr1 = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _favcursor = null;
 public SearchViewWrapper _sv = null;
 public MenuItemWrapper _si = null;
 public anywheresoftware.b4a.objects.CSBuilder _cs = null;
@@ -110,7 +110,7 @@ mostCurrent._activity.LoadLayout("layout",mostCurrent.activityBA);
 // Opened with create set to False, so list1.db must already exist in the internal directory. Table
 // tb is read at once.
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"list1.db",anywheresoftware.b4a.keywords.Common.False);
-_cer = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM tb"));
+_searchcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM tb"));
 // The item ids 0, 1 and 2 given below are the values _acpopupmenu_itemclicked switches on. Change
 // them together.
 mostCurrent._acpopupmenu.Initialize(mostCurrent.activityBA,"ACPopupMenu",(android.view.View)(mostCurrent._lb_m.getObject()));
@@ -162,7 +162,7 @@ return "";
 }
 public static String  _activity_createmenu(MenuWrapper _menu) throws Exception{
 // The event prefix "Search" routes a submitted query to _search_querysubmitted.
-mostCurrent._sv.Initialize2(mostCurrent.activityBA,"Search",(int) (1));
+mostCurrent._sv.Initialize2(mostCurrent.activityBA,"Search",SearchViewWrapper.THEME_LIGHT);
 mostCurrent._sv.setIconifiedByDefault(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._sv.setTypeface(mostCurrent._tface.getObject());
 // Cleared first, so a repeated menu creation does not leave duplicate search items.
@@ -206,42 +206,42 @@ mostCurrent._alimobottomnavigation._changebadgeatindex(_index,BA.NumberToString(
 return "";
 }
 public static String  _alimobottomnavigation_pagechanged(int _index) throws Exception{
-int _c = 0;
+int _color = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("63407873","PageChanged "+BA.NumberToString(_index),(int) (0));
 // All icons are greyed first, so only the page switched to below keeps a highlighted icon.
 _refreshicons();
 // The selected icon is white on the circle view, otherwise a light accent colour.
 if (mostCurrent._alimobottomnavigation._circleviewenabled()) { 
-_c = anywheresoftware.b4a.keywords.Common.Colors.White;
+_color = anywheresoftware.b4a.keywords.Common.Colors.White;
  }else {
-_c = (int) (0xffffcf61);
+_color = (int) (0xffffcf61);
  };
 // Each case redraws one icon with the same glyph as in _refreshicons, then builds that page.
 // Indexes outside 0 to 3 change no icon.
 switch (_index) {
 case 0: {
-mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf015))),(float) (24),_c));
+mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf015))),(float) (24),_color));
 _createitem2();
  break; }
 case 1: {
-mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable(mostCurrent._mytypeface,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf036))),(float) (24),_c));
+mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable(mostCurrent._mytypeface,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf036))),(float) (24),_color));
 _createitem1();
  break; }
 case 2: {
-mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf004))),(float) (24),_c));
+mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf004))),(float) (24),_color));
 _createitem();
  break; }
 case 3: {
-mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf002))),(float) (24),_c));
-// The search page is rebuilt at the last result of the latest search, the row before the one that _a
-// ends at, or at the first row of tb while no search has found one.
-_cer.Close();
-if (_a==0) { 
-_cer = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM tb"));
-_createitem3(_a);
+mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf002))),(float) (24),_color));
+// The search page is rebuilt at the last result of the latest search, the row before the one that
+// _searchrow ends at, or at the first row of tb while no search has found one.
+_searchcursor.Close();
+if (_searchrow==0) { 
+_searchcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("SELECT * FROM tb"));
+_createitem3(_searchrow);
  }else {
-_cer = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from tb where anvan  like ?",new String[]{"%"+_userquery+"%"}));
-_createitem3((int) (_a-1));
+_searchcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from tb where anvan  like ?",new String[]{"%"+_userquery+"%"}));
+_createitem3((int) (_searchrow-1));
  };
  break; }
 }
@@ -377,17 +377,17 @@ mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._p.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._p.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _sql11.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"list1.db",anywheresoftware.b4a.keywords.Common.False);
-if (mostCurrent._cr1.IsInitialized()) { 
-mostCurrent._cr1.Close();};
-mostCurrent._cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql11.ExecQuery("select * from tb where fav=1 "));
+if (mostCurrent._favcursor.IsInitialized()) { 
+mostCurrent._favcursor.Close();};
+mostCurrent._favcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql11.ExecQuery("select * from tb where fav=1 "));
 // One page per favourite quote, laid out horizontally.
 {
 final int step17 = 1;
 // For an empty cursor the limit is -1, so the loop never runs and the pager stays empty.
-final int limit17 = (int) (mostCurrent._cr1.getRowCount()-1);
+final int limit17 = (int) (mostCurrent._favcursor.getRowCount()-1);
 _row = (int) (0) ;
 for (;_row <= limit17 ;_row = _row + step17 ) {
-mostCurrent._cr1.setPosition(_row);
+mostCurrent._favcursor.setPosition(_row);
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"pnl");
 // LoadLayout binds the label fields to the views of this new panel. The setters below therefore
@@ -398,13 +398,13 @@ _pnl.LoadLayout("main",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (_row*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA),mostCurrent._scrollview1.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (65),mostCurrent.activityBA));
 mostCurrent._lbl_copy.setTextSize((float) (18));
 // Copy, send and share read the quote text from their tags when clicked.
-mostCurrent._lbl_copy.setTag((Object)(mostCurrent._cr1.GetString("anvan")));
+mostCurrent._lbl_copy.setTag((Object)(mostCurrent._favcursor.GetString("anvan")));
 mostCurrent._sharelbl.setTextSize((float) (18));
-mostCurrent._sharelbl.setTag((Object)(mostCurrent._cr1.GetString("anvan")));
+mostCurrent._sharelbl.setTag((Object)(mostCurrent._favcursor.GetString("anvan")));
 mostCurrent._lbl_send.setTextSize((float) (18));
-mostCurrent._lbl_send.setTag((Object)(mostCurrent._cr1.GetString("anvan")));
+mostCurrent._lbl_send.setTag((Object)(mostCurrent._favcursor.GetString("anvan")));
 _rs = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
-_rs.Initialize(BA.ObjectToCharSequence(mostCurrent._cr1.GetString("anvan")));
+_rs.Initialize(BA.ObjectToCharSequence(mostCurrent._favcursor.GetString("anvan")));
 // Only text between {R} markers in the stored quote turns red.
 _rs.Color2(anywheresoftware.b4a.keywords.Common.Colors.Red,"{R}");
 mostCurrent._lblo.setText(BA.ObjectToCharSequence(_rs.getObject()));
@@ -414,11 +414,11 @@ mostCurrent._lblfav.setTypeface(TypefaceWrapper.getFONTAWESOME());
 mostCurrent._lblfav.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf004))));
 mostCurrent._lblfav.setTextSize((float) (22));
 // fav is compared as text, so only the string "1" turns the heart red.
-if (mostCurrent._cr1.GetString("fav").equals(BA.NumberToString(1))) { 
+if (mostCurrent._favcursor.GetString("fav").equals(BA.NumberToString(1))) { 
 mostCurrent._lblfav.setTextColor((int) (0xffc54545));
  };
 // The favourite label's tag is the row id used by _lblfav_click.
-mostCurrent._lblfav.setTag((Object)(mostCurrent._cr1.GetString("id")));
+mostCurrent._lblfav.setTag((Object)(mostCurrent._favcursor.GetString("id")));
 mostCurrent._scrollview1.getPanel().setWidth((int) ((_row+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA)));
  }
 };
@@ -438,29 +438,29 @@ mostCurrent._scrollview1.getPanel().RemoveAllViews();
 mostCurrent._p.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._p.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _sql11.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"list1.db",anywheresoftware.b4a.keywords.Common.False);
-if (_crrr.IsInitialized()) { 
-_crrr.Close();};
-_crrr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql11.ExecQuery("select * from tb "));
+if (_quotescursor.IsInitialized()) { 
+_quotescursor.Close();};
+_quotescursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql11.ExecQuery("select * from tb "));
 // One page per quote, laid out horizontally.
 {
 final int step16 = 1;
 // Same layout as _createitem, but over every row of tb instead of favourites only.
-final int limit16 = (int) (_crrr.getRowCount()-1);
+final int limit16 = (int) (_quotescursor.getRowCount()-1);
 _row = (int) (0) ;
 for (;_row <= limit16 ;_row = _row + step16 ) {
-_crrr.setPosition(_row);
+_quotescursor.setPosition(_row);
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"pnl");
 _pnl.LoadLayout("main",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (_row*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA),mostCurrent._scrollview1.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (65),mostCurrent.activityBA));
 mostCurrent._lbl_copy.setTextSize((float) (18));
-mostCurrent._lbl_copy.setTag((Object)(_crrr.GetString("anvan")));
+mostCurrent._lbl_copy.setTag((Object)(_quotescursor.GetString("anvan")));
 mostCurrent._sharelbl.setTextSize((float) (18));
-mostCurrent._sharelbl.setTag((Object)(_crrr.GetString("anvan")));
+mostCurrent._sharelbl.setTag((Object)(_quotescursor.GetString("anvan")));
 mostCurrent._lbl_send.setTextSize((float) (18));
-mostCurrent._lbl_send.setTag((Object)(_crrr.GetString("anvan")));
+mostCurrent._lbl_send.setTag((Object)(_quotescursor.GetString("anvan")));
 _rs = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
-_rs.Initialize(BA.ObjectToCharSequence(_crrr.GetString("anvan")));
+_rs.Initialize(BA.ObjectToCharSequence(_quotescursor.GetString("anvan")));
 _rs.Color2(anywheresoftware.b4a.keywords.Common.Colors.Red,"{R}");
 mostCurrent._lblo.setText(BA.ObjectToCharSequence(_rs.getObject()));
 mostCurrent._lblo.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (18),mostCurrent.activityBA));
@@ -470,10 +470,10 @@ mostCurrent._lblfav.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keyword
 mostCurrent._lblfav.setTextSize((float) (22));
 // Reset to grey before the check, so a non-favourite row never keeps the red colour.
 mostCurrent._lblfav.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
-if (_crrr.GetString("fav").equals(BA.NumberToString(1))) { 
+if (_quotescursor.GetString("fav").equals(BA.NumberToString(1))) { 
 mostCurrent._lblfav.setTextColor((int) (0xffc54545));
  };
-mostCurrent._lblfav.setTag((Object)(_crrr.GetString("id")));
+mostCurrent._lblfav.setTag((Object)(_quotescursor.GetString("id")));
 mostCurrent._scrollview1.getPanel().setWidth((int) ((_row+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA)));
  }
 };
@@ -489,10 +489,10 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * _a1 is both the row of _cer (chosen by the caller) and the vertical slot of the page. Row 2 is placed
- * at 2 × 70%y.
+ * _row is both the row of _searchcursor (chosen by the caller) and the vertical slot of the page. Row 2
+ * is placed at 2 × 70%y.
  */
-public static String  _createitem3(int _a1) throws Exception{
+public static String  _createitem3(int _row) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _rs = null;
 String _qoutes = "";
@@ -509,53 +509,53 @@ mostCurrent._srcoll.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._jk_actoolbar1.setTitle(BA.ObjectToCharSequence("Search"));
 mostCurrent._jk_actoolbar1.setTitleTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._cs.Initialize();
-_cer.setPosition(_a1);
+_searchcursor.setPosition(_row);
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"pnl");
 _pnl.LoadLayout("main",mostCurrent.activityBA);
-mostCurrent._srcoll.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),(int) (_a1*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA)),mostCurrent._srcoll.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA));
+mostCurrent._srcoll.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),(int) (_row*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA)),mostCurrent._srcoll.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA));
 mostCurrent._lbl_copy.setTextSize((float) (18));
-mostCurrent._lbl_copy.setTag((Object)(_cer.GetString("anvan")));
+mostCurrent._lbl_copy.setTag((Object)(_searchcursor.GetString("anvan")));
 mostCurrent._sharelbl.setTextSize((float) (18));
-mostCurrent._sharelbl.setTag((Object)(_cer.GetString("anvan")));
+mostCurrent._sharelbl.setTag((Object)(_searchcursor.GetString("anvan")));
 mostCurrent._lbl_send.setTextSize((float) (18));
-mostCurrent._lbl_send.setTag((Object)(_cer.GetString("anvan")));
+mostCurrent._lbl_send.setTag((Object)(_searchcursor.GetString("anvan")));
 mostCurrent._lblo.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (18),mostCurrent.activityBA));
 mostCurrent._lblo.setTextSize((float) (16));
 // Highlight the searched text in red.
 if ((_userquery).equals("") == false) { 
-_qoutes = _cer.GetString("anvan").replace(_userquery,"{R}"+_userquery+"{R}");
+_qoutes = _searchcursor.GetString("anvan").replace(_userquery,"{R}"+_userquery+"{R}");
 _rs = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
 _rs.Initialize(BA.ObjectToCharSequence(_qoutes));
 _rs.Color2(anywheresoftware.b4a.keywords.Common.Colors.Red,"{R}");
 mostCurrent._lblo.setText(BA.ObjectToCharSequence(_rs.getObject()));
  }else {
-mostCurrent._lblo.setText(BA.ObjectToCharSequence(_cer.GetString("anvan")));
+mostCurrent._lblo.setText(BA.ObjectToCharSequence(_searchcursor.GetString("anvan")));
  };
 mostCurrent._lblfav.setTypeface(TypefaceWrapper.getFONTAWESOME());
 mostCurrent._lblfav.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf004))));
 mostCurrent._lblfav.setTextSize((float) (22));
 mostCurrent._lblfav.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
-if (_cer.GetString("fav").equals(BA.NumberToString(1))) { 
+if (_searchcursor.GetString("fav").equals(BA.NumberToString(1))) { 
 mostCurrent._lblfav.setTextColor((int) (0xffc54545));
  };
-mostCurrent._lblfav.setTag((Object)(_cer.GetString("id")));
+mostCurrent._lblfav.setTag((Object)(_searchcursor.GetString("id")));
 // The scroll panel height follows the bottom of the last slot placed.
-mostCurrent._srcoll.getPanel().setHeight((int) ((_a1+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA)));
+mostCurrent._srcoll.getPanel().setHeight((int) ((_row+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA)));
 return "";
 }
-public static String  _disablescroolbar(anywheresoftware.b4a.objects.ScrollViewWrapper _sv3) throws Exception{
+public static String  _disablescroolbar(anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_sv3.getObject());
+_r.Target = (Object)(_scrollview.getObject());
 // Invoked by reflection, with the boolean passed as text plus its type name.
 _r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
 return "";
 }
-public static String  _disablescroolbar1(anywheresoftware.b4a.objects.HorizontalScrollViewWrapper _sv3) throws Exception{
+public static String  _disablescroolbar1(anywheresoftware.b4a.objects.HorizontalScrollViewWrapper _scrollview) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_sv3.getObject());
+_r.Target = (Object)(_scrollview.getObject());
 _r.RunMethod2("setHorizontalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
 return "";
 }
@@ -619,7 +619,7 @@ mostCurrent._lbldescriptionpage = new anywheresoftware.b4a.objects.LabelWrapper(
 // Indexed by navigation page in _alimobottomnavigation_pagechanged.
 mostCurrent._descriptionspages = new String[]{"Orders box","Shopping cart","Home","Search","Categories"};
 mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper();
-mostCurrent._cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._favcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._sv = new SearchViewWrapper();
 mostCurrent._si = new MenuItemWrapper();
 mostCurrent._cs = new anywheresoftware.b4a.objects.CSBuilder();
@@ -687,10 +687,10 @@ anywheresoftware.b4a.objects.LabelWrapper _l = null;
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // The tag is the row id put on the heart label when the page was built.
-mostCurrent._cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql11.ExecQuery("select * from tb where id ="+BA.ObjectToString(_l.getTag())));
-mostCurrent._cr1.setPosition((int) (0));
+mostCurrent._favcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql11.ExecQuery("select * from tb where id ="+BA.ObjectToString(_l.getTag())));
+mostCurrent._favcursor.setPosition((int) (0));
 // Toggle the favourite flag of the quote.
-if (mostCurrent._cr1.GetString("fav").equals(BA.NumberToString(0))) { 
+if (mostCurrent._favcursor.GetString("fav").equals(BA.NumberToString(0))) { 
 _sql11.ExecNonQuery("update tb set fav=1 where id ="+BA.ObjectToString(_l.getTag()));
 _l.setTextColor((int) (0xffe21d1d));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("add to favourite"),anywheresoftware.b4a.keywords.Common.False);
@@ -726,12 +726,12 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 // Process globals keep their values across recreation of this activity.
-_cer = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_searchcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _userquery = "";
 _sql11 = new anywheresoftware.b4a.sql.SQL();
-_a = 0;
-_crrr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_searchrow = 0;
+_quotescursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 return "";
 }
 public static String  _radiobuttons_checkedchange(boolean _checked) throws Exception{
@@ -757,25 +757,25 @@ mostCurrent._alimobottomnavigation._setbezirviewcolor(_activitycolor);
 return "";
 }
 public static String  _refreshicons() throws Exception{
-int _a1 = 0;
+int _index = 0;
 // Reset every navigation icon to its unselected grey look.
 {
 final int step72 = 1;
 final int limit72 = (int) (mostCurrent._alimobottomnavigation._itemcount()-1);
-_a1 = (int) (0) ;
-for (;_a1 <= limit72 ;_a1 = _a1 + step72 ) {
-switch (_a1) {
+_index = (int) (0) ;
+for (;_index <= limit72 ;_index = _index + step72 ) {
+switch (_index) {
 case 0: {
-mostCurrent._alimobottomnavigation._changeiconatindex(_a1,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf015))),(float) (24),anywheresoftware.b4a.keywords.Common.Colors.Gray));
+mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf015))),(float) (24),anywheresoftware.b4a.keywords.Common.Colors.Gray));
  break; }
 case 1: {
-mostCurrent._alimobottomnavigation._changeiconatindex(_a1,_fonttodrawable(mostCurrent._mytypeface,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf036))),(float) (24),anywheresoftware.b4a.keywords.Common.Colors.Gray));
+mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable(mostCurrent._mytypeface,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf036))),(float) (24),anywheresoftware.b4a.keywords.Common.Colors.Gray));
  break; }
 case 2: {
-mostCurrent._alimobottomnavigation._changeiconatindex(_a1,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf004))),(float) (24),anywheresoftware.b4a.keywords.Common.Colors.Gray));
+mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf004))),(float) (24),anywheresoftware.b4a.keywords.Common.Colors.Gray));
  break; }
 case 3: {
-mostCurrent._alimobottomnavigation._changeiconatindex(_a1,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf002))),(float) (24),anywheresoftware.b4a.keywords.Common.Colors.Gray));
+mostCurrent._alimobottomnavigation._changeiconatindex(_index,_fonttodrawable((TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.getFONTAWESOME()),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf002))),(float) (24),anywheresoftware.b4a.keywords.Common.Colors.Gray));
  break; }
 }
 ;
@@ -808,26 +808,26 @@ _userquery = _query;
 mostCurrent._srcoll.getPanel().RemoveAllViews();
 // Opened with create set to True here, unlike the other opens of list1.db.
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"list1.db",anywheresoftware.b4a.keywords.Common.True);
-_cer.Close();
+_searchcursor.Close();
 // The query is bound as a parameter and wrapped in wildcards. "love" becomes "%love%" and matches
 // it anywhere in anvan.
-_cer = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from tb where anvan  like ?",new String[]{"%"+_query+"%"}));
+_searchcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2("select * from tb where anvan  like ?",new String[]{"%"+_query+"%"}));
 {
 final int step19 = 1;
-final int limit19 = (int) (_cer.getRowCount()-1);
-// The loop counter is the process global _a, so the result count that it ends at stays available to
-// the search page.
-for (_a = (int) (0) ; (step19 > 0 && _a <= limit19) || (step19 < 0 && _a >= limit19); _a = ((int)(0 + _a + step19)) ) {
-_cer.setPosition(_a);
-_createitem3(_a);
+final int limit19 = (int) (_searchcursor.getRowCount()-1);
+// The loop counter is the process global _searchrow, so the result count that it ends at stays
+// available to the search page.
+for (_searchrow = (int) (0) ; (step19 > 0 && _searchrow <= limit19) || (step19 < 0 && _searchrow >= limit19); _searchrow = ((int)(0 + _searchrow + step19)) ) {
+_searchcursor.setPosition(_searchrow);
+_createitem3(_searchrow);
 // Re-tags the labels of the page _createitem3 just loaded, using the row at the current cursor
 // position.
 mostCurrent._lbl_copy.setTextSize((float) (18));
-mostCurrent._lbl_copy.setTag((Object)(_cer.GetString("anvan")));
+mostCurrent._lbl_copy.setTag((Object)(_searchcursor.GetString("anvan")));
 mostCurrent._sharelbl.setTextSize((float) (18));
-mostCurrent._sharelbl.setTag((Object)(_cer.GetString("anvan")));
+mostCurrent._sharelbl.setTag((Object)(_searchcursor.GetString("anvan")));
 mostCurrent._lbl_send.setTextSize((float) (18));
-mostCurrent._lbl_send.setTag((Object)(_cer.GetString("anvan")));
+mostCurrent._lbl_send.setTag((Object)(_searchcursor.GetString("anvan")));
  }
 };
 anywheresoftware.b4a.keywords.Common.LogImpl("63866646",_query,(int) (0));
