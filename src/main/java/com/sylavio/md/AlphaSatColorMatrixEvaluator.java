@@ -25,11 +25,11 @@ public class AlphaSatColorMatrixEvaluator implements TypeEvaluator {
         // gives scale 0.6, offset -20.
         float blackerFraction = Math.round((1 - scaleFraction) * MAX_BLACKER);
         elements[4] = elements[9] = elements[14] = -blackerFraction;
-        final float rwgt1 = 0.213f;
+        final float rwgt = 0.213f;
         final float gwgt = 0.715f;
         final float bwgt = 0.072f;
         final float contrast = 1 - saturation;
-        final float c1 = contrast * rwgt1;
+        final float c1 = contrast * rwgt;
         final float c2 = contrast * gwgt;
         final float c3 = contrast * bwgt;
         elements[0] = c1 + fraction;

@@ -77,8 +77,8 @@ public class DrawerProfiles {
     public void removeName() {
         d.removeName();
     }
-    public void setDescription(String name) {
-        d.setDescription(name);
+    public void setDescription(String description) {
+        d.setDescription(description);
     }
     public String getDescription() {
         return d.getDescription();
@@ -97,11 +97,11 @@ public class DrawerProfiles {
         final String event = EventName.toLowerCase(BA.cul);
         this.d.setOnProfileClickListener(new DrawerProfile.OnProfileClickListener() {
             @Override
-            public void onClick(DrawerProfile clickedItem, long id) {
+            public void onClick(DrawerProfile clickedProfile, long id) {
                 // Each click produces a fresh wrapper around the clicked profile. Unlike item
                 // clicks, the sub gets only the profile and its id, with no position.
                 DrawerProfiles p = new DrawerProfiles();
-                p.d = clickedItem;
+                p.d = clickedProfile;
                 ba.raiseEvent(null, event, p, id);
             }
         });

@@ -37,8 +37,8 @@ public class Snippet {
     public BA ba;
 
     /**
-     * Null until Initialize runs. Every method other than About dereferences it, so Initialize
-     * must come first.
+     * Null until Initialize runs. The drawer methods dereference it, so Initialize must come
+     * first.
      */
     DrawerFrameLayout mDrawer;
 
@@ -216,10 +216,10 @@ public class Snippet {
     /**
      * on profile list open/close
      */
-    public void setOnProfileListClickListener(BA ba, String successfully) {
+    public void setOnProfileListClickListener(BA ba, String EventName) {
         // The event name is stored in lower case. A null name throws NullPointerException before
         // any state changes.
-        mDrawer.mDrawer.ev = successfully.toLowerCase(BA.cul);
+        mDrawer.mDrawer.ev = EventName.toLowerCase(BA.cul);
         mDrawer.mDrawer.myBa = ba;
     }
 
@@ -315,17 +315,17 @@ public class Snippet {
         mDrawer.clearProfiles();
     }
 
-    public void setOnProfileClickListener(final BA ba, String successfully) {
+    public void setOnProfileClickListener(final BA ba, String EventName) {
         // The lowered name and the BA given here are captured once. A later call replaces the
         // listener.
-        final String ev = successfully.toLowerCase(BA.cul);
+        final String ev = EventName.toLowerCase(BA.cul);
         mDrawer.setOnProfileClickListener(new DrawerProfile.OnProfileClickListener() {
             @Override
-            public void onClick(DrawerProfile profile, long position) {
+            public void onClick(DrawerProfile profile, long id) {
                 DrawerProfiles d = new DrawerProfiles();
                 d.d = profile;
-                // The event receives the profile wrapper followed by its position.
-                ba.raiseEvent(null, ev, d, position);
+                // The event receives the profile wrapper followed by its id.
+                ba.raiseEvent(null, ev, d, id);
             }
         });
     }
@@ -338,18 +338,17 @@ public class Snippet {
         mDrawer.removeOnProfileClickListener();
     }
 
-    public void setOnProfileSwitchListener(final BA ba, String successfully) {
-        final String ev = successfully.toLowerCase(BA.cul);
+    public void setOnProfileSwitchListener(final BA ba, String EventName) {
+        final String ev = EventName.toLowerCase(BA.cul);
         mDrawer.setOnProfileSwitchListener(new DrawerProfile.OnProfileSwitchListener() {
             @Override
             public void onSwitch(DrawerProfile oldProfile, long oldPosition, DrawerProfile newProfile, long newPosition) {
-                DrawerProfiles d1 = new DrawerProfiles();
-                d1.d = newProfile;
-                DrawerProfiles d2 = new DrawerProfiles();
-                d2.d = oldProfile;
-                // The arguments are old profile, old position, new profile, new position. d2 holds
-                // the old profile and d1 the new one.
-                ba.raiseEvent(null, ev, d2, oldPosition, d1, newPosition);
+                DrawerProfiles newWrapper = new DrawerProfiles();
+                newWrapper.d = newProfile;
+                DrawerProfiles oldWrapper = new DrawerProfiles();
+                oldWrapper.d = oldProfile;
+                // The arguments are old profile, old position, new profile, new position.
+                ba.raiseEvent(null, ev, oldWrapper, oldPosition, newWrapper, newPosition);
             }
         });
     }
@@ -422,29 +421,29 @@ public class Snippet {
         mDrawer.clearItems();
     }
 
-    public void setOnItemClickListener(final BA ba, String successfully) {
-        final String ev = successfully.toLowerCase(BA.cul);
+    public void setOnItemClickListener(final BA ba, String EventName) {
+        final String ev = EventName.toLowerCase(BA.cul);
         mDrawer.setOnItemClickListener(new DrawerItem.OnItemClickListener() {
             @Override
-            public void onClick(DrawerItem item, long position, int id) {
+            public void onClick(DrawerItem item, long id, int position) {
                 DrawerItems d = new DrawerItems();
                 d.d = item;
-                // The event goes through the BA stored by Initialize, with the item wrapper, its
-                // position and its id.
-                Snippet.this.ba.raiseEvent(null, ev, d, position, id);
+                // The event goes through the BA stored by Initialize, with the item wrapper, its id
+                // and its position.
+                Snippet.this.ba.raiseEvent(null, ev, d, id, position);
             }
         });
     }
 
-    public void setOnFixedItemClickListener(final BA ba, String successfully) {
-        final String ev = successfully.toLowerCase(BA.cul);
+    public void setOnFixedItemClickListener(final BA ba, String EventName) {
+        final String ev = EventName.toLowerCase(BA.cul);
         mDrawer.setOnFixedItemClickListener(new DrawerItem.OnItemClickListener() {
             @Override
-            public void onClick(DrawerItem item, long position, int id) {
+            public void onClick(DrawerItem item, long id, int position) {
                 DrawerItems d = new DrawerItems();
                 d.d = item;
-                // Same event shape as for normal items: the item wrapper, its position and its id.
-                Snippet.this.ba.raiseEvent(null, ev, d, position, id);
+                // Same event shape as for normal items: the item wrapper, its id and its position.
+                Snippet.this.ba.raiseEvent(null, ev, d, id, position);
             }
         });
     }
@@ -536,7 +535,7 @@ public class Snippet {
     public void StatusBar(BA ba, int Color) {
         // Does nothing below API 21, where setStatusBarColor and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
         // do not exist.
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
         Window window = ba.activity.getWindow();
         // Without this flag the window ignores the colour set below.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -546,7 +545,7 @@ public class Snippet {
     }
 
     public void LayoutStatusBarHeight(BA ba, View view) {
-        if (Build.VERSION.SDK_INT < 21) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
         int statusHeight = 0;
         // getIdentifier returns 0 when the resource is missing. The height then stays 0 and the
         // view does not move.

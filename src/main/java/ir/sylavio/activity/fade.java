@@ -17,62 +17,62 @@ public class fade {
     /**
      * Null until Initialize runs, and every other method here needs it.
      */
-    Fade slideTransition;
+    Fade fadeTransition;
 
     public void Initialize(BA ba) {
-        slideTransition = new Fade();
+        fadeTransition = new Fade();
         this.ba = ba;
     }
 
-    public void setDuration(long d) {
-        slideTransition.setDuration(d);
+    public void setDuration(long duration) {
+        fadeTransition.setDuration(duration);
     }
 
-    public void setMode(int m) {
+    public void setMode(int mode) {
         // Takes the Fade mode values, fading in, fading out, or both.
-        slideTransition.setMode(m);
+        fadeTransition.setMode(mode);
     }
 
     public long getDuration() {
-        return slideTransition.getDuration();
+        return fadeTransition.getDuration();
     }
 
     public int getMode() {
-        return slideTransition.getMode();
+        return fadeTransition.getMode();
     }
 
     public List<View> getTargets() {
-        return slideTransition.getTargets();
+        return fadeTransition.getTargets();
     }
 
     public long getStartDelay() {
-        return slideTransition.getStartDelay();
+        return fadeTransition.getStartDelay();
     }
 
     public void removeTarget(View target) {
-        slideTransition.removeTarget(target);
+        fadeTransition.removeTarget(target);
     }
 
     public void addTarget(View target) {
-        slideTransition.addTarget(target);
+        fadeTransition.addTarget(target);
     }
 
-    public void setMatchOrder(int... mf) {
-        slideTransition.setMatchOrder(mf);
+    public void setMatchOrder(int... matches) {
+        fadeTransition.setMatchOrder(matches);
     }
 
     public void setStartDelay(long delay) {
-        slideTransition.setStartDelay(delay);
+        fadeTransition.setStartDelay(delay);
     }
 
     public void setReenterTransition() {
         // The same Fade instance can serve as both the reenter and exit transition, so later
         // changes to it affect both.
-        ba.activity.getWindow().setReenterTransition(slideTransition);
+        ba.activity.getWindow().setReenterTransition(fadeTransition);
     }
 
     public void setExitTransition() {
-        ba.activity.getWindow().setExitTransition(slideTransition);
+        ba.activity.getWindow().setExitTransition(fadeTransition);
     }
 
     /**

@@ -155,28 +155,27 @@ _itembadge[_index].setText(BA.ObjectToCharSequence(_txt));
 return "";
 }
 /**
- * The left argument is used as the bezier view's width and top as its height; the view is
- * recreated at that size.
+ * The bezier view is recreated at the given width and height.
  */
-public String  _changebezierview(int _left,int _top) throws Exception{
+public String  _changebezierview(int _width,int _height) throws Exception{
 com.AB.ABExtDrawing.ABExtDrawing.ABPath _path = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = null;
 com.AB.ABExtDrawing.ABExtDrawing.ABPaint _paint = null;
 // the circle view is only shown when the bezier view is large enough to hold it
-if (_top>1 && _left>_circleview.getWidth() && _count!=0) { 
+if (_height>1 && _width>_circleview.getWidth() && _count!=0) { 
 _circleview.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _circleview.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
 // Sizes of 0, or widths not larger than the circle, become 1, so the view never has a zero size.
-if (_left==0 || _left<=_circleview.getWidth()) { 
-_left = (int) (1);};
-if (_top==0) { 
-_top = (int) (1);};
+if (_width==0 || _width<=_circleview.getWidth()) { 
+_width = (int) (1);};
+if (_height==0) { 
+_height = (int) (1);};
 _bezierview.RemoveView();
 _bezierview.Initialize(ba,"bezierView");
-_bezierview.setWidth(_left);
-_bezierview.setHeight(_top);
+_bezierview.setWidth(_width);
+_bezierview.setHeight(_height);
 // Centers the view in the cell of the current item: cellWidth*curent + (cellWidth - viewWidth)/2.
 // With a width of 1080 and 4 items, curent 1 and a view 110 wide: 270 + 80 = 350.
 _bottomnavigation.AddView((android.view.View)(_bezierview.getObject()),(int) (_contentbottomnavigation.getWidth()/(double)_count*_curent+(_contentbottomnavigation.getWidth()/(double)_count-_bezierview.getWidth())/(double)2),(int) (0),_bezierview.getWidth(),_bezierview.getHeight());
