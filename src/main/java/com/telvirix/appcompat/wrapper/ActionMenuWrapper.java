@@ -70,9 +70,9 @@ public class ActionMenuWrapper extends ViewWrapper<ActionMenuView> implements Co
         // default popup theme.
         if (props.Get("PopupTheme") != null) {
             if (props.Get("PopupTheme").equals("LIGHT")) {
-                setPopupTheme(2);
+                setPopupTheme(THEME_LIGHT);
             } else if (props.Get("PopupTheme").equals("DARK")) {
-                setPopupTheme(1);
+                setPopupTheme(THEME_DARK);
             }
         }
         // The base panel's background, tag, visibility and enabled state are copied first, because

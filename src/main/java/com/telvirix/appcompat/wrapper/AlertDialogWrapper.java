@@ -25,13 +25,9 @@ public class AlertDialogWrapper {
 	private AlertDialog alertDialog;
 	List<CharSequence> listItems = new ArrayList<CharSequence>();
 
-	/**
-	 * These match DialogInterface.BUTTON_POSITIVE (-1), BUTTON_NEGATIVE (-2) and BUTTON_NEUTRAL
-	 * (-3).
-	 */
-	public static int BUTTON_POSITIVE = -1,
-			BUTTON_NEGATIVE = -2,
-			BUTTON_NEUTRAL = -3;
+	public static int BUTTON_POSITIVE = DialogInterface.BUTTON_POSITIVE,
+			BUTTON_NEGATIVE = DialogInterface.BUTTON_NEGATIVE,
+			BUTTON_NEUTRAL = DialogInterface.BUTTON_NEUTRAL;
 
 	public void Initialize(final BA ba,String event) {
 		mBa = ba;
@@ -86,8 +82,8 @@ public class AlertDialogWrapper {
 		builder.setView(view, paddingLeft, paddingTop, paddingRight, paddingBottom);
 	}
 
-	public void setIcon(Drawable drawableId) {
-		builder.setIcon(drawableId);
+	public void setIcon(Drawable icon) {
+		builder.setIcon(icon);
 	}
 
 	public void setPositiveButton(CharSequence title) {
@@ -146,8 +142,8 @@ public class AlertDialogWrapper {
 	 * Items add up across calls and are never cleared. SingleChoiceItems or MultiChoiceItems must
 	 * be called after the last AddItems.
 	 */
-	public void AddItems(CharSequence items) {
-		listItems.add(items);
+	public void AddItems(CharSequence item) {
+		listItems.add(item);
 	}
 
 	public void SingleChoiceItems() {

@@ -24,13 +24,12 @@ import com.telvirix.appcompat.R;
 public class AppCompatBaseWrapper {
 
 	/**
-	 * These values match View.LAYOUT_DIRECTION_LTR (0), RTL (1), INHERIT (2) and LOCALE (3). They
-	 * are passed unchanged to SetLayoutDirection.
+	 * These values are passed unchanged to SetLayoutDirection.
 	 */
-	public static final int LAYOUT_DIRECTION_INHERIT = 2;
-	public static final int LAYOUT_DIRECTION_LOCALE = 3;
-	public static final int LAYOUT_DIRECTION_LTR = 0;
-	public static final int LAYOUT_DIRECTION_RTL = 1;
+	public static final int LAYOUT_DIRECTION_INHERIT = View.LAYOUT_DIRECTION_INHERIT;
+	public static final int LAYOUT_DIRECTION_LOCALE = View.LAYOUT_DIRECTION_LOCALE;
+	public static final int LAYOUT_DIRECTION_LTR = View.LAYOUT_DIRECTION_LTR;
+	public static final int LAYOUT_DIRECTION_RTL = View.LAYOUT_DIRECTION_RTL;
 
 	public AppCompatBaseWrapper() {
 
@@ -117,7 +116,7 @@ public class AppCompatBaseWrapper {
 	}
 
 	public void SetStatusBarColor(BA ba, int color) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = ba.activity.getWindow();
 			// The window must carry this flag for setStatusBarColor to take effect. After these
 			// two calls the flag is always set. Devices below API 21 are left unchanged.

@@ -2,7 +2,6 @@ package com.telvirix.appcompat.wrapper;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
-import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.CompoundButtonCompat;
@@ -36,8 +35,7 @@ public class CheckBoxWrapper extends CompoundButtonWrapper<AppCompatCheckBox> im
     @Override
     public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
         if (!keepOldObject) {
-            AppCompatCheckBox btn = new AppCompatCheckBox(ba.context);
-            setObject(btn);
+            setObject(new AppCompatCheckBox(ba.context));
         }
         super.innerInitialize(ba, eventName, true);
 
@@ -59,7 +57,7 @@ public class CheckBoxWrapper extends CompoundButtonWrapper<AppCompatCheckBox> im
 
         // The Checked entry must hold a Boolean; any other type fails the cast.
         if (params.Get("Checked") != null) {
-            ((CheckBox) getObject()).setChecked((Boolean) params.Get("Checked"));
+            getObject().setChecked((Boolean) params.Get("Checked"));
         }
         CustomViewWrapper.replaceBaseWithView2(base, getObject());
     }

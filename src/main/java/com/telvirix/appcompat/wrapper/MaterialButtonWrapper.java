@@ -68,7 +68,7 @@ public class MaterialButtonWrapper extends ButtonWrapper implements Common.Desig
         if (params.Get("ButtonColor") != null && ((Integer) params.Get("ButtonColor")) != -984833)
             setButtonColor((Integer) params.Get("ButtonColor"));
 
-        CustomViewWrapper.replaceBaseWithView2(base, (View) getObject());
+        CustomViewWrapper.replaceBaseWithView2(base, getObject());
     }
 
 
@@ -120,7 +120,7 @@ public class MaterialButtonWrapper extends ButtonWrapper implements Common.Desig
 
     private static void setBackgroundTintAppCompat(View view, ColorStateList csl) {
         view.getBackground();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (view instanceof AppCompatButton) {
                 ViewCompat.setBackgroundTintList((AppCompatButton) view, csl);
             } else {

@@ -28,8 +28,7 @@ public class MaterialEditTextWrapper extends EditTextWrapper implements Common.D
     @Override
     public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
         if (!keepOldObject) {
-            AppCompatEditText et = new AppCompatEditText(ba.context);
-            setObject(et);
+            setObject(new AppCompatEditText(ba.context));
         }
         super.innerInitialize(ba, eventName, true);
     }
@@ -116,13 +115,13 @@ public class MaterialEditTextWrapper extends EditTextWrapper implements Common.D
     @SuppressLint("RestrictedApi")
     private static void setBackgroundTintAppCompat(EditText editText, ColorStateList csl) {
         if (editText instanceof AppCompatEditText) {
-            ViewCompat.setBackgroundTintList((AppCompatEditText)editText, csl);
-        } else if (Build.VERSION.SDK_INT >= 21){
+            ViewCompat.setBackgroundTintList(editText, csl);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             editText.setBackgroundTintList(csl);
         }else {
-            Drawable encouragedDrawable = DrawableCompat.wrap(editText.getBackground());
-            DrawableCompat.setTintList(encouragedDrawable, csl);
-            editText.setBackgroundDrawable(encouragedDrawable);
+            Drawable wrappedDrawable = DrawableCompat.wrap(editText.getBackground());
+            DrawableCompat.setTintList(wrappedDrawable, csl);
+            editText.setBackgroundDrawable(wrappedDrawable);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.telvirix.appcompat.wrapper;
 
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
@@ -32,8 +33,7 @@ public class MaterialRatingBarWrapper extends ViewWrapper<AppCompatRatingBar> im
     @Override
     public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         if (!keepOldObject) {
-            AppCompatRatingBar sb = new AppCompatRatingBar(ba.context);
-            setObject(sb);
+            setObject(new AppCompatRatingBar(ba.context));
         }
         super.innerInitialize(ba, eventName, true);
         // The listener is attached only when the event sub exists at initialization, so no event
@@ -58,8 +58,7 @@ public class MaterialRatingBarWrapper extends ViewWrapper<AppCompatRatingBar> im
         setVisible(base.getVisible());
         setEnabled(base.getEnabled());
         CustomViewWrapper.replaceBaseWithView2(base, getObject());
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-        base.setWidth(-2);
+        base.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class MaterialSeekBarWrapper extends SeekBarWrapper implements Common.Des
     @Override
     public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         if (!keepOldObject) {
-            AppCompatSeekBar sb = new AppCompatSeekBar(ba.context);
-            setObject(sb);
+            setObject(new AppCompatSeekBar(ba.context));
         }
         super.innerInitialize(ba, eventName, true);
 

@@ -114,8 +114,8 @@ public class MenuItemWrapper extends AbsObjectWrapper<MenuItem> {
      * true collapses the action view and false expands it. getItemCollapsed reports the inverse of
      * the expanded state.
      */
-    public void setItemCollapsed(boolean is) {
-        if (is)
+    public void setItemCollapsed(boolean collapsed) {
+        if (collapsed)
             MenuItemCompat.collapseActionView(getObject());
         else
             MenuItemCompat.expandActionView(getObject());
@@ -142,20 +142,20 @@ public class MenuItemWrapper extends AbsObjectWrapper<MenuItem> {
         return String.valueOf(MenuItemCompat.getTooltipText(getObject()));
     }
 
-    public void setShortcut(char d, char a, int BdNumAndroid, int BdAlphaAndroid) {
-        MenuItemCompat.setShortcut(getObject(), d, a, BdNumAndroid, BdAlphaAndroid);
+    public void setShortcut(char numericChar, char alphaChar, int numericModifiers, int alphaModifiers) {
+        MenuItemCompat.setShortcut(getObject(), numericChar, alphaChar, numericModifiers, alphaModifiers);
     }
 
-    public void setNumericShortcut(char num, int bd) {
-        MenuItemCompat.setNumericShortcut(getObject(), num, bd);
+    public void setNumericShortcut(char num, int modifiers) {
+        MenuItemCompat.setNumericShortcut(getObject(), num, modifiers);
     }
 
     public int getNumericModifiers() {
         return MenuItemCompat.getNumericModifiers(getObject());
     }
 
-    public void setAlphabeticShortcut(char alpha, int bd) {
-        MenuItemCompat.setAlphabeticShortcut(getObject(), alpha, bd);
+    public void setAlphabeticShortcut(char alpha, int modifiers) {
+        MenuItemCompat.setAlphabeticShortcut(getObject(), alpha, modifiers);
     }
 
     public int getAlphabeticModifiers() {

@@ -81,10 +81,10 @@ public class MenuWrapper extends AbsObjectWrapper<Menu> {
     public MenuItemWrapper AddWithGroup2(int group, int id, int order, CharSequence title, Drawable drawable) {
 
         MenuItem mi = null;
-        // Every order is shifted by 65536, so order 3 becomes 65539. AddSubMenu uses the same
-        // shift, so items and submenus keep their relative order. An order above 2147418111
-        // overflows to a negative value.
-        mi = getObject().add(group, id, order + 65536, title);
+        // Every order is shifted by CATEGORY_CONTAINER (65536), so order 3 becomes 65539. AddSubMenu
+        // uses the same shift, so items and submenus keep their relative order. An order above
+        // 2147418111 overflows to a negative value.
+        mi = getObject().add(group, id, order + Menu.CATEGORY_CONTAINER, title);
         if (drawable != null) {
             mi.setIcon(drawable);
         }
@@ -104,7 +104,7 @@ public class MenuWrapper extends AbsObjectWrapper<Menu> {
     }
 
     public SubMenuWrapper AddSubMenu(int groupId, int itemId, int order, CharSequence title) {
-        SubMenu sub = getObject().addSubMenu(groupId, itemId, order + 65536, title);
+        SubMenu sub = getObject().addSubMenu(groupId, itemId, order + Menu.CATEGORY_CONTAINER, title);
         return new SubMenuWrapper(sub);
     }
 

@@ -92,12 +92,12 @@ public class PopupMenuWrapper {
      * Only items present at call time are restyled, so items added later keep plain titles. The
      * span covers the whole title.
      */
-    public void ColorAndTypeface(Typeface t, int textSize) {
+    public void ColorAndTypeface(Typeface t, int color) {
         Menu menu = mPopupMenu.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem m = menu.getItem(i);
             SpannableString s = new SpannableString(m.getTitle());
-            s.setSpan(new CustomTypeFaceSpan("", t, textSize), 0, s.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            s.setSpan(new CustomTypeFaceSpan("", t, color), 0, s.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             m.setTitle(s);
         }
     }

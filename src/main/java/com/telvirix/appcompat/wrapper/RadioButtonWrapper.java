@@ -81,10 +81,10 @@ public class RadioButtonWrapper extends CompoundButtonWrapper.RadioButtonWrapper
         }
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // Unchecks are ignored. Siblings unchecked by the loop below therefore raise no event,
             // and only the newly checked button reports.
-            if (b == false)
+            if (isChecked == false)
                 return;
             ViewParent p = current.getParent();
             // Grouping is by direct parent only. Radio buttons under other parents stay as they
@@ -102,7 +102,7 @@ public class RadioButtonWrapper extends CompoundButtonWrapper.RadioButtonWrapper
             }
             // An empty event name suppresses the event. The value passed is always true here.
             if (eventName.length() > 0)
-                ba.raiseEvent2(current, false, eventName + "_checkedchange", false, b);
+                ba.raiseEvent2(current, false, eventName + "_checkedchange", false, isChecked);
         }
     }
 }

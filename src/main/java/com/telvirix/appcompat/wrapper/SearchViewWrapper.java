@@ -94,16 +94,16 @@ public class SearchViewWrapper {
         }
     }
 
-    public void setIconifiedByDefault(boolean test) {
-        mSearchView.setIconifiedByDefault(test);
+    public void setIconifiedByDefault(boolean iconifiedByDefault) {
+        mSearchView.setIconifiedByDefault(iconifiedByDefault);
     }
 
     public boolean getIconifiedByDefault() {
         return mSearchView.isIconfiedByDefault();
     }
 
-    public void setIconfied(boolean test) {
-        mSearchView.setIconified(test);
+    public void setIconfied(boolean iconified) {
+        mSearchView.setIconified(iconified);
     }
 
     public boolean getIconfied() {
@@ -143,8 +143,8 @@ public class SearchViewWrapper {
         return mSearchView.isSubmitButtonEnabled();
     }
 
-    public void setQueryRefinementEnabled(boolean test) {
-        mSearchView.setQueryRefinementEnabled(test);
+    public void setQueryRefinementEnabled(boolean enabled) {
+        mSearchView.setQueryRefinementEnabled(enabled);
     }
 
     public boolean isQueryRefinementEnabled() {

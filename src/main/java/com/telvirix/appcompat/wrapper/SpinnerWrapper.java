@@ -27,7 +27,6 @@ import com.telvirix.appcompat.MaterialSpinner;
 import com.telvirix.appcompat.R;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Wraps MaterialSpinner. The selection is tracked in selectedItem. It is -1 when there are no
@@ -172,7 +171,7 @@ public class SpinnerWrapper extends ViewWrapper<MaterialSpinner> implements
         getObject().disallowItemClick = true;
         try {
             // One null icon is added per new item to keep both lists aligned.
-            getObject().adapter.items.addAll((Collection<?>) Items.getObject());
+            getObject().adapter.items.addAll(Items.getObject());
             for (int i = 0; i < Items.getSize(); i++)
                 getObject().adapter.icons.add(null);
             getObject().adapter.notifyDataSetChanged();

@@ -45,22 +45,22 @@ public class SubMenuWrapper extends AbsObjectWrapper<SubMenu> {
         this.getObject().clearHeader();
     }
     
-    public void setIcon(Drawable icon1) {
-        getObject().setIcon(icon1);
+    public void setIcon(Drawable icon) {
+        getObject().setIcon(icon);
     }
     
-    public MenuItemWrapper Add(int itemId, int order, CharSequence title,Bitmap lokmage)  {
+    public MenuItemWrapper Add(int itemId, int order, CharSequence title,Bitmap bitmap)  {
        // Uses group 0, so the group setters called with other ids never touch this item.
-       return AddWithGroup(0, itemId, order, title, lokmage);
+       return AddWithGroup(0, itemId, order, title, bitmap);
     }
     
-    public MenuItemWrapper AddWithGroup(int groupid,int itemId,int order,CharSequence title,Bitmap lokmage){
+    public MenuItemWrapper AddWithGroup(int groupid,int itemId,int order,CharSequence title,Bitmap bitmap){
     	Drawable drb = null;
     	// With a null bitmap the item is added without an icon.
-    	if (lokmage!=null){
-	    	BitmapDrawable bitmap = new BitmapDrawable();
-			bitmap.Initialize(lokmage);
-			drb = (Drawable) bitmap.getObject();
+    	if (bitmap!=null){
+	    	BitmapDrawable bd = new BitmapDrawable();
+			bd.Initialize(bitmap);
+			drb = bd.getObject();
     	}
 		return AddWithGroup2(groupid, itemId, order, title, drb);
     }
@@ -72,24 +72,21 @@ public class SubMenuWrapper extends AbsObjectWrapper<SubMenu> {
     public MenuItemWrapper AddWithGroup2(int groupid,int itemId,int order,CharSequence title,Drawable d){
  		// The order is moved into the container category, so order 3 becomes 0x10003 (65539).
  		// Orders above 0xFFFF spill into the category bits.
- 		MenuItem menu = getObject().add(groupid,itemId, order+SubMenu.CATEGORY_CONTAINER, title);
- 		if (d!=null) menu.setIcon(d);
-    	return new MenuItemWrapper(menu);
+ 		MenuItem item = getObject().add(groupid,itemId, order+SubMenu.CATEGORY_CONTAINER, title);
+ 		if (d!=null) item.setIcon(d);
+    	return new MenuItemWrapper(item);
      }
     
     public void SetGroupEnabled(int group, boolean enabled) {
-		SubMenu menu = this.getObject();
-		menu.setGroupEnabled(group, enabled);
+		getObject().setGroupEnabled(group, enabled);
     }
     
     public void SetGroupVisible(int group, boolean visible){
-        SubMenu menu = this.getObject();
-        menu.setGroupVisible(group, visible);
+        getObject().setGroupVisible(group, visible);
     }
     
     public void SetGroupCheckable(int group, boolean checkable, boolean exclusive){
-    	SubMenu menu = this.getObject();
-    	menu.setGroupCheckable(group, checkable, exclusive);
+    	getObject().setGroupCheckable(group, checkable, exclusive);
     }
     
     public SubMenuWrapper AddSubMenu(int groupid,int itemid,int order,CharSequence title){
@@ -132,15 +129,15 @@ public class SubMenuWrapper extends AbsObjectWrapper<SubMenu> {
     	return this.getObject().size();
     }
 
-    public void ColorAndTypeface(Typeface t,int style){
-    	Menu iMenu = (Menu) getObject();
+    public void ColorAndTypeface(Typeface t,int color){
+    	Menu iMenu = getObject();
         // Only direct items are restyled. Items inside nested sub-menus keep their titles.
         for (int i = 0; i < iMenu.size(); i++) {
             MenuItem item = iMenu.getItem(i);
 			SpannableString spanString = new SpannableString( item.getTitle());
 			// The span covers the whole title. With INCLUSIVE_INCLUSIVE, text inserted at either
 			// end also takes the typeface.
-			spanString.setSpan(new CustomTypeFaceSpan("", t, style), 0, spanString.length(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+			spanString.setSpan(new CustomTypeFaceSpan("", t, color), 0, spanString.length(),Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             item.setTitle(spanString);
         }
     }

@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -117,21 +116,21 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     @Override
     public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
         // Read before the object is replaced, so the name carries over to the new toolbar.
-        String mEventName = getObject().getEventName();
+        String eventName = getObject().getEventName();
 
         // Theme must be present, since equals is called on it. Values other than LIGHT or DARK
         // keep the toolbar built in innerInitialize.
         if (props.Get("Theme").equals("LIGHT")){
             ContextThemeWrapper context = new ContextThemeWrapper(ba.context, R.style.ThemeOverlay_AppCompat_ActionBar);
             setObject(new InternalToolbar(context));
-            setPopupTheme(R.style.ThemeOverlay_AppCompat_Light);
+            setPopupTheme(THEME_LIGHT);
         } else if (props.Get("Theme").equals("DARK")) {
             ContextThemeWrapper context = new ContextThemeWrapper(ba.context, R.style.ThemeOverlay_AppCompat_Dark_ActionBar);
             setObject(new InternalToolbar(context));
             setPopupTheme(THEME_DARK);
         }
 
-        getObject().setEventName(mEventName);
+        getObject().setEventName(eventName);
         setTag(base.getTag());
         setVisible(base.getVisible());
         setEnabled(base.getEnabled());
@@ -196,27 +195,27 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
         ConcreteViewWrapper cv = new ConcreteViewWrapper();
         // getChildAt returns null for an index outside 0..count-1, which gives a wrapper around
         // null.
-        cv.setObject(((ViewGroup) getObject()).getChildAt(i));
+        cv.setObject(getObject().getChildAt(i));
         return cv;
     }
 
     public void RemoveAllViews() {
-        ((ViewGroup) getObject()).removeAllViews();
+        getObject().removeAllViews();
     }
 
     public void RemoveViewAt(int i) {
-        ((ViewGroup) getObject()).removeViewAt(i);
+        getObject().removeViewAt(i);
     }
 
     public int getNumberOfViews() {
-        return ((ViewGroup) getObject()).getChildCount();
+        return getObject().getChildCount();
     }
 
     public void setMinHeight(int height) {
         getObject().setMinimumHeight(height);
     }
     public void setTitleTypeface(Typeface tf){
-        Toolbar iToolbar = (Toolbar)getObject();
+        Toolbar iToolbar = getObject();
         // Finds the title view by matching its text to the current title and stops at the first
         // match. If no child shows the title, nothing changes. If the subtitle text equals the
         // title, the earlier child wins.
@@ -233,7 +232,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     }
 
     public void setSubTitleTypeface(Typeface tf){
-        Toolbar iToolbar = (Toolbar)getObject();
+        Toolbar iToolbar = getObject();
         for (int i = 0; i < iToolbar.getChildCount(); i++){
             View v = iToolbar.getChildAt(i);
             if(v instanceof TextView) {
@@ -246,7 +245,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
         }
     }
     public void setTitleTextSize(float size){
-        Toolbar iToolbar = (Toolbar)getObject();
+        Toolbar iToolbar = getObject();
         for (int i = 0; i < iToolbar.getChildCount(); i++){
             View v = iToolbar.getChildAt(i);
             if(v instanceof TextView) {
@@ -260,7 +259,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
         }
     }
     public void setSubTitleTextSize(float size){
-        Toolbar iToolbar = (Toolbar)getObject();
+        Toolbar iToolbar = getObject();
         for (int i = 0; i < iToolbar.getChildCount(); i++){
             View v = iToolbar.getChildAt(i);
             if(v instanceof TextView) {
@@ -284,7 +283,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
         if (rtl){
             // The whole toolbar is mirrored with rotationY 180. Navigation buttons and action
             // items are turned back by -180, so their icons are not mirrored.
-            final Toolbar toolbar = (Toolbar)getObject();
+            final Toolbar toolbar = getObject();
             // The toolbar stays hidden until the posted runnable below restores alpha, so the flip
             // is never seen half done.
             toolbar.setAlpha(0);
@@ -340,16 +339,16 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
        mActionBar = ((AppCompatActivity) ba.activity).getSupportActionBar();
     }
 
-    public void setTitle(CharSequence resId){
-        Toolbar mToolbar = getObject();
+    public void setTitle(CharSequence title){
+        Toolbar toolbar = getObject();
         if(isRtl){
             // The title is set first so its TextView exists and holds the text matched below.
-            mToolbar.setTitle(resId);
-            for (int i = 0; i < mToolbar.getChildCount(); i++){
-                View v = mToolbar.getChildAt(i);
+            toolbar.setTitle(title);
+            for (int i = 0; i < toolbar.getChildCount(); i++){
+                View v = toolbar.getChildAt(i);
                 if(v instanceof TextView){
                     TextView t = (TextView)v;
-                    if(t.getText().equals(mToolbar.getTitle())){
+                    if(t.getText().equals(toolbar.getTitle())){
                         // Turned 180 inside the mirrored toolbar, so the text reads normally.
                         t.setRotationY(180);
                         break;
@@ -357,44 +356,44 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
                 }
             }
         }else
-            mToolbar.setTitle(resId);
+            toolbar.setTitle(title);
     }
 
     public String getTitle(){
         // Returns the string "null" when no title is set.
-        return String.valueOf(((Toolbar)getObject()).getTitle());
+        return String.valueOf((getObject()).getTitle());
     }
 
-    public void setSubTitle(CharSequence resId){
-        Toolbar mToolbar = getObject();
+    public void setSubTitle(CharSequence subTitle){
+        Toolbar toolbar = getObject();
         if(isRtl){
-            mToolbar.setSubtitle(resId);
-            for(int i = 0; i < mToolbar.getChildCount(); i++) {
-                View v = mToolbar.getChildAt(i);
+            toolbar.setSubtitle(subTitle);
+            for(int i = 0; i < toolbar.getChildCount(); i++) {
+                View v = toolbar.getChildAt(i);
                 if(v instanceof TextView){
                     TextView t = (TextView)v;
-                    if(t.getText().equals(mToolbar.getSubtitle())) {
+                    if(t.getText().equals(toolbar.getSubtitle())) {
                         t.setRotationY(180);
                         break;
                     }
                 }
             }
         }else
-            mToolbar.setSubtitle(resId);
+            toolbar.setSubtitle(subTitle);
     }
 
     public String getSubTitle(){
-        return String.valueOf(((Toolbar)getObject()).getSubtitle());
+        return String.valueOf((getObject()).getSubtitle());
     }
 
     public MenuWrapper getMenu(){
         return new MenuWrapper(getObject().getMenu());
     }
 
-    public void setPopupTheme(int resId){
-        // Only 1 (THEME_DARK) gives the dark overlay. Any other value, style ids included, gives
+    public void setPopupTheme(int theme){
+        // Only THEME_DARK gives the dark overlay. Any other value, style ids included, gives
         // the light one.
-        getObject().setPopupTheme(resId == 1 ? R.style.ThemeOverlay_AppCompat_Dark : R.style.ThemeOverlay_AppCompat_Light);
+        getObject().setPopupTheme(theme == THEME_DARK ? R.style.ThemeOverlay_AppCompat_Dark : R.style.ThemeOverlay_AppCompat_Light);
     }
 
     public void setTitleTextColor(int color) {
@@ -437,7 +436,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
      * 设置阴影
      */
     public void setElevation(float elevation) throws Exception{
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewCompat.setElevation(getObject(), elevation);
         }
     }
@@ -448,7 +447,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
      * @param elevation 阴影
      */
     public void SetElevationAnimated(int duration,float elevation) throws Exception{
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             float old = getElevation();
             setElevation(elevation);
             // The view elevation jumps to the new value while translationZ runs from old-elevation
@@ -521,8 +520,8 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
      * An int argument selects this overload over setElevation(float). The value goes to the action
      * bar without conversion.
      */
-    public void setElevation(int dp){
-        mActionBar.setElevation(dp);
+    public void setElevation(int elevation){
+        mActionBar.setElevation(elevation);
     }
 
     public void setDisplayShowHomeEnabled(boolean enabled){
