@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L6 the spinner, L7 the alert dialog. */
+/** The spinner and the alert dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoicesTest {
 	@Rule

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L4 the popup menu, L8 the action mode, L9 the action menu view. */
+/** The popup menu, the action mode and the action menu view. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
 	@Rule

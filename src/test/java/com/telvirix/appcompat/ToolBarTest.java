@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L2 the toolbar, L3 its menu, L5 the search view. */
+/** The toolbar, its menu and the search view. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolBarTest {
 	@Rule

@@ -28,8 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * L1 the AppCompat helpers, L10 button and edit text, L11 check box, radio button and switch, L12
- * rating and seek bars.
+ * The AppCompat helpers, button and edit text, check box, radio button and switch, rating and seek
+ * bars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
