@@ -361,7 +361,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
 
     public String getTitle(){
         // Returns the string "null" when no title is set.
-        return String.valueOf((getObject()).getTitle());
+        return String.valueOf(getObject().getTitle());
     }
 
     public void setSubTitle(CharSequence subTitle){
@@ -383,7 +383,7 @@ public class ToolBarWrapper extends ViewWrapper<InternalToolbar> implements Comm
     }
 
     public String getSubTitle(){
-        return String.valueOf((getObject()).getSubtitle());
+        return String.valueOf(getObject().getSubtitle());
     }
 
     public MenuWrapper getMenu(){
